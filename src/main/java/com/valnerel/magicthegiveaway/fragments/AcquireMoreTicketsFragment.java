@@ -1,0 +1,512 @@
+package com.valnerel.magicthegiveaway.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.valnerel.magicthegiveaway.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+public class AcquireMoreTicketsFragment extends Fragment {
+
+    TextView rewardsLeftToClaim;
+    TextView videosUntilSpinCount;
+    TextView rewardTicketCount;
+    TextView watchVideoForRewards;
+    TextView spinLabel;
+    String rewardSelected;
+    boolean spinAvailable;
+    int videosUntilSpin;
+    int rewardsLeftToClaimCount;
+
+    ImageView claimRewardsButton;
+    ImageView spinButton;
+    ImageView rewardTicket;
+
+    ProgressBar spinProgressBar;
+    ProgressBar claimRewardsProgressBar;
+
+    ConstraintLayout videosUntilSpinLayout;
+    ConstraintLayout spinButtonLayout;
+
+    FirebaseAuth mAuth;
+    FirebaseUser currentUser;
+    RewardedVideoAd mRewardedVideoAd;
+    DatabaseReference mRootRef;
+    DatabaseReference mWatchedRewardsRef;
+    DatabaseReference mWatchedRewardsUserRef;
+    DatabaseReference mWatchedRewardsLeftToClaimRef;
+    DatabaseReference mWatchedRewardsDailyRef;
+    DatabaseReference mWatchedRewardsSpinWheelRef;
+    DatabaseReference mWatchedRewardsSpinWheelRewardSelectedRef;
+    DatabaseReference mWatchedRewardsSpinWheelSpinAvailableRef;
+    DatabaseReference mWatchedRewardsSpinWheelVideosUntilSpinRef;
+
+    ValueEventListener mWatchedRewardsLeftToClaimListener;
+    ValueEventListener mWatchedRewardsSpinWheelRewardSelectedListener;
+    ValueEventListener mWatchedRewardsSpinWheelSpinAvailableListener;
+    ValueEventListener mWatchedRewardsSpinWheelVideosUntilSpinListener;
+
+    PublisherAdView mPublisherAdView;
+
+    public AcquireMoreTicketsFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_acquire_more_tickets, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+
+        mAuth = FirebaseAuth.getInstance();
+        currentUser = mAuth.getCurrentUser();
+        mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getContext());
+        mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
+            @Override
+            public void onRewardedVideoAdLoaded() {
+                watchVideoForRewards.setVisibility(View.VISIBLE);
+                claimRewardsProgressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onRewardedVideoAdOpened() {
+
+            }
+
+            @Override
+            public void onRewardedVideoStarted() {
+
+            }
+
+            @Override
+            public void onRewardedVideoAdClosed() {
+                loadRewardedVideoAd();
+                watchVideoForRewards.setVisibility(View.GONE);
+                claimRewardsProgressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onRewarded(RewardItem rewardItem) {
+
+                Thread claimReward = new Thread(new Runnable() {
+                    public void run() {
+                        try {
+                            URL url = new URL("https://rewards-api.example/claimWatchedRewards?user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8"));
+                            if (url.toString().substring(url.toString().length() - currentUser.getUid().length(), url.toString().length()).equals(currentUser.getUid())) {
+                                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                                con.setRequestMethod("GET");
+                                con.setRequestProperty("User-Agent", getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName + "/" + getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode);
+
+                                int responseCode = con.getResponseCode();
+                                System.out.println("Attempting to claim watched rewards at URL : " + url);
+                                System.out.println("Response Code: " + responseCode);
+
+                                BufferedReader in = new BufferedReader
+                                        (new InputStreamReader(con.getInputStream()));
+                                String inputLine;
+                                StringBuffer response = new StringBuffer();
+                                while ((inputLine = in.readLine()) != null) {
+                                    response.append(inputLine);
+                                }
+                                System.out.println(response.toString());
+                                in.close();
+                            }
+                        } catch (Exception te) {
+                            System.out.println(te);
+                        }
+                    }
+                });
+                claimReward.start();
+            }
+
+            @Override
+            public void onRewardedVideoAdLeftApplication() {
+
+            }
+
+            @Override
+            public void onRewardedVideoAdFailedToLoad(int i) {
+                Toast.makeText(getContext(), "Rewarded Video Ad failed to load.", Toast.LENGTH_SHORT).show();
+                loadRewardedVideoAd();
+            }
+
+            @Override
+            public void onRewardedVideoCompleted() {
+
+            }
+        });
+
+        loadRewardedVideoAd();
+
+        mPublisherAdView = (PublisherAdView) getView().findViewById(R.id.bannerAdView);
+        PublisherAdRequest.Builder adBuilder = new PublisherAdRequest.Builder();
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+        adBuilder.addTestDevice("E163CBD9711C4271266FCC0A43EE8ED0");
+        mPublisherAdView.loadAd(adRequest);
+
+        spinButtonLayout = (ConstraintLayout) getView().findViewById(R.id.spinButtonLayout);
+        videosUntilSpinLayout = (ConstraintLayout) getView().findViewById(R.id.videosUntilSpinLayout);
+
+        claimRewardsButton = (ImageView) getView().findViewById(R.id.claimRewardsImageView);
+        claimRewardsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mRewardedVideoAd.isLoaded() && rewardsLeftToClaimCount > 0 && !spinAvailable) {
+                    mRewardedVideoAd.show();
+                } else if (rewardsLeftToClaimCount == 0) {
+                    Toast.makeText(getContext(), "Sorry Planeswalker, you have no more rewards to claim.", Toast.LENGTH_SHORT).show();
+                } else if (spinAvailable) {
+                    Toast.makeText(getContext(), "Claim your Spin Rewards first, Planeswalker.", Toast.LENGTH_SHORT).show();
+                } else
+                    Toast.makeText(getContext(), "Your rewarded video has not yet loaded, Planeswalker.", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        rewardTicket = (ImageView) getView().findViewById(R.id.rewardTicketImageView);
+
+        spinButton = (ImageView) getView().findViewById(R.id.spinImageView);
+        spinButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (videosUntilSpin == 0 && spinAvailable) {
+                    spinAvailable = false;
+                    videosUntilSpin = 5;
+                    spinProgressBar.setVisibility(View.VISIBLE);
+                    spinLabel.setVisibility(View.GONE);
+                    Thread spin = new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                URL url = new URL("https://rewards-api.example/claimSpinRewards?user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8"));
+                                if (url.toString().substring(url.toString().length() - currentUser.getUid().length(), url.toString().length()).equals(currentUser.getUid())) {
+                                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                                    con.setRequestMethod("GET");
+                                    con.setRequestProperty("User-Agent", getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName + "/" + getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode);
+
+                                    int responseCode = con.getResponseCode();
+                                    System.out.println("Attempting to claim watched rewards at URL : " + url);
+                                    System.out.println("Response Code: " + responseCode);
+
+                                    BufferedReader in = new BufferedReader
+                                            (new InputStreamReader(con.getInputStream()));
+                                    String inputLine;
+                                    StringBuffer response = new StringBuffer();
+                                    while ((inputLine = in.readLine()) != null) {
+                                        response.append(inputLine);
+                                    }
+                                    System.out.println(response.toString());
+                                    in.close();
+                                }
+                            } catch (Exception te) {
+                                System.out.println(te);
+                            }
+                        }
+                    });
+
+                    spin.start();
+                } else {
+                    Toast.makeText(getContext(), "Nice try", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        rewardsLeftToClaim = (TextView) getView().findViewById(R.id.rewardsLeftToClaim);
+        rewardsLeftToClaim.setText(getDefaultRewardsLeftToClaim());
+        watchVideoForRewards = (TextView) getView().findViewById(R.id.claimVideoRewardsText);
+        rewardTicketCount = (TextView) getView().findViewById(R.id.rewardTicketCount);
+        videosUntilSpinCount = (TextView) getView().findViewById(R.id.videosUntilSpinCount);
+        updateRewardDisplay(getDefaultRewardSelected());
+        videosUntilSpinCount.setText(getDefaultVideosUntilSpin());
+        spinLabel = (TextView) getView().findViewById(R.id.spinLabel);
+        claimRewardsProgressBar = (ProgressBar) getView().findViewById(R.id.claimRewardsProgressBar);
+        spinProgressBar = (ProgressBar) getView().findViewById(R.id.spinProgressBar);
+        watchVideoForRewards.setVisibility(View.GONE);
+        claimRewardsProgressBar.setVisibility(View.VISIBLE);
+        spinButtonLayout.setVisibility(View.GONE);
+        videosUntilSpinLayout.setVisibility(View.VISIBLE);
+
+        //DEAL WITH REWARDS LEFT TO CLAIM
+        mRootRef = FirebaseDatabase.getInstance().getReference();
+        mWatchedRewardsRef = mRootRef.child("watchedRewards");
+        mWatchedRewardsUserRef = mWatchedRewardsRef.child(currentUser.getUid());
+        mWatchedRewardsDailyRef = mWatchedRewardsUserRef.child("daily");
+        mWatchedRewardsLeftToClaimRef = mWatchedRewardsDailyRef.child("leftToClaim");
+        updateRewardsLeftToClaim();
+
+        //DEAL WITH A SPIN WHEEL SPIN REWARD
+        mWatchedRewardsSpinWheelRef = mWatchedRewardsUserRef.child("spinWheel");
+        mWatchedRewardsSpinWheelRewardSelectedRef = mWatchedRewardsSpinWheelRef.child("rewardSelected");
+        updateRewardSelected();
+        mWatchedRewardsSpinWheelSpinAvailableRef = mWatchedRewardsSpinWheelRef.child("spinAvailable");
+        updateSpinAvailable();
+        mWatchedRewardsSpinWheelVideosUntilSpinRef = mWatchedRewardsSpinWheelRef.child("videosUntilSpin");
+        updateVideosUntilSpin();
+
+        getActivity().setTitle(R.string.title_fragment_acquire_more_tickets);
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onStop() {
+        if (mWatchedRewardsLeftToClaimListener != null) {
+            mWatchedRewardsLeftToClaimRef.removeEventListener(mWatchedRewardsLeftToClaimListener);
+        }
+        if (mWatchedRewardsSpinWheelRewardSelectedListener != null) {
+            mWatchedRewardsSpinWheelRewardSelectedRef.removeEventListener(mWatchedRewardsSpinWheelRewardSelectedListener);
+        }
+        if (mWatchedRewardsSpinWheelSpinAvailableListener != null) {
+            mWatchedRewardsSpinWheelSpinAvailableRef.removeEventListener(mWatchedRewardsSpinWheelSpinAvailableListener);
+        }
+        if (mWatchedRewardsSpinWheelVideosUntilSpinListener != null) {
+            mWatchedRewardsSpinWheelVideosUntilSpinRef.removeEventListener(mWatchedRewardsSpinWheelVideosUntilSpinListener);
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onPause() {
+        if (mWatchedRewardsLeftToClaimListener != null) {
+            mWatchedRewardsLeftToClaimRef.removeEventListener(mWatchedRewardsLeftToClaimListener);
+        }
+        if (mWatchedRewardsSpinWheelRewardSelectedListener != null) {
+            mWatchedRewardsSpinWheelRewardSelectedRef.removeEventListener(mWatchedRewardsSpinWheelRewardSelectedListener);
+        }
+        if (mWatchedRewardsSpinWheelSpinAvailableListener != null) {
+            mWatchedRewardsSpinWheelSpinAvailableRef.removeEventListener(mWatchedRewardsSpinWheelSpinAvailableListener);
+        }
+        if (mWatchedRewardsSpinWheelVideosUntilSpinListener != null) {
+            mWatchedRewardsSpinWheelVideosUntilSpinRef.removeEventListener(mWatchedRewardsSpinWheelVideosUntilSpinListener);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mWatchedRewardsLeftToClaimListener != null) {
+            mWatchedRewardsLeftToClaimRef.removeEventListener(mWatchedRewardsLeftToClaimListener);
+        }
+        if (mWatchedRewardsSpinWheelRewardSelectedListener != null) {
+            mWatchedRewardsSpinWheelRewardSelectedRef.removeEventListener(mWatchedRewardsSpinWheelRewardSelectedListener);
+        }
+        if (mWatchedRewardsSpinWheelSpinAvailableListener != null) {
+            mWatchedRewardsSpinWheelSpinAvailableRef.removeEventListener(mWatchedRewardsSpinWheelSpinAvailableListener);
+        }
+        if (mWatchedRewardsSpinWheelVideosUntilSpinListener != null) {
+            mWatchedRewardsSpinWheelVideosUntilSpinRef.removeEventListener(mWatchedRewardsSpinWheelVideosUntilSpinListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        updateRewardSelected();
+        updateRewardsLeftToClaim();
+        updateSpinAvailable();
+        updateVideosUntilSpin();
+        super.onResume();
+    }
+
+    private void loadRewardedVideoAd() {
+        mRewardedVideoAd.loadAd(getString(R.string.adMobRewardedVideoAdId), new AdRequest.Builder().build());
+        mRewardedVideoAd.setImmersiveMode(true);
+    }
+
+    private void setDefaultRewardsLeftToClaim(String rewardsLeftToClaim) {
+        try {
+            SharedPreferences defaultDisplayValue = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
+            SharedPreferences.Editor defaultDisplayValueEditor = defaultDisplayValue.edit();
+            defaultDisplayValueEditor.putString("rewardsLeftToClaim", rewardsLeftToClaim);
+            defaultDisplayValueEditor.apply();
+        } catch (Exception ee) { }
+    }
+
+    private String getDefaultRewardsLeftToClaim() {
+        try {
+            SharedPreferences defaultDisplayValue = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
+            return defaultDisplayValue.getString("rewardsLeftToClaim", "0");
+        } catch (Exception ee) { return "0"; }
+    }
+
+    public void updateRewardsLeftToClaim() {
+        if (mWatchedRewardsLeftToClaimListener != null) {
+            mWatchedRewardsLeftToClaimRef.removeEventListener(mWatchedRewardsLeftToClaimListener);
+        }
+
+        mWatchedRewardsLeftToClaimListener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                rewardsLeftToClaim.setText(dataSnapshot.getValue().toString());
+                rewardsLeftToClaimCount = (int) (long) dataSnapshot.getValue();
+                setDefaultRewardsLeftToClaim(dataSnapshot.getValue().toString());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        };//makes the listener to actually get the data. They are called on anytime there is data change at the specified path
+        mWatchedRewardsLeftToClaimRef.addValueEventListener(mWatchedRewardsLeftToClaimListener);
+    }
+
+    private void setDefaultRewardSelected(String rewardSelected) {
+        try {
+            SharedPreferences defaultDisplayValue = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
+            SharedPreferences.Editor defaultDisplayValueEditor = defaultDisplayValue.edit();
+            defaultDisplayValueEditor.putString("rewardSelected", rewardSelected);
+            defaultDisplayValueEditor.apply();
+        } catch (Exception ee) { }
+    }
+
+    private String getDefaultRewardSelected() {
+        try {
+            SharedPreferences defaultDisplayValue = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
+            return defaultDisplayValue.getString("rewardSelected", "1D");
+        } catch (Exception ee) { return "1D"; }
+    }
+
+    public void updateRewardSelected() {
+        if (mWatchedRewardsSpinWheelRewardSelectedListener != null) {
+            mWatchedRewardsSpinWheelRewardSelectedRef.removeEventListener(mWatchedRewardsSpinWheelRewardSelectedListener);
+        }
+
+        mWatchedRewardsSpinWheelRewardSelectedListener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                rewardSelected = (String) dataSnapshot.getValue().toString();
+                setDefaultRewardSelected(rewardSelected);
+                updateRewardDisplay(rewardSelected);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        };//makes the listener to actually get the data. They are called on anytime there is data change at the specified path
+        mWatchedRewardsSpinWheelRewardSelectedRef.addValueEventListener(mWatchedRewardsSpinWheelRewardSelectedListener);
+    }
+
+    public void updateRewardDisplay(String rewardSelected) {
+            rewardTicketCount.setText(rewardSelected.substring(0, rewardSelected.length() - 1));
+            switch (rewardSelected.substring(rewardSelected.length() - 1)) {
+                case "M":
+                    rewardTicket.setImageResource(R.drawable.ticket_monthly);
+                    break;
+                case "D":
+                    rewardTicket.setImageResource(R.drawable.ticket_daily);
+                    break;
+            }
+    }
+
+    public void updateSpinAvailable() {
+        if (mWatchedRewardsSpinWheelSpinAvailableListener != null) {
+            mWatchedRewardsSpinWheelSpinAvailableRef.removeEventListener(mWatchedRewardsSpinWheelSpinAvailableListener);
+        }
+
+        mWatchedRewardsSpinWheelSpinAvailableListener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                spinAvailable = Boolean.parseBoolean(dataSnapshot.getValue().toString());
+                showHideSpinDisplay(spinAvailable);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        };//makes the listener to actually get the data. They are called on anytime there is data change at the specified path
+        mWatchedRewardsSpinWheelSpinAvailableRef.addValueEventListener(mWatchedRewardsSpinWheelSpinAvailableListener);
+    }
+
+    public void showHideSpinDisplay(boolean spinAvailable) {
+        if (spinAvailable) {
+            spinButtonLayout.setVisibility(View.VISIBLE);
+            spinProgressBar.setVisibility(View.GONE);
+            spinLabel.setVisibility(View.VISIBLE);
+            videosUntilSpinLayout.setVisibility(View.GONE);
+            claimRewardsButton.setImageResource(R.drawable.claim_rewards_disabled);
+        } else {
+            spinButtonLayout.setVisibility(View.GONE);
+            videosUntilSpinLayout.setVisibility(View.VISIBLE);
+            spinProgressBar.setVisibility(View.GONE);
+            spinLabel.setVisibility(View.VISIBLE);
+            claimRewardsButton.setImageResource(R.drawable.claim_rewards);
+        }
+    }
+
+    private void setDefaultVideosUntilSpin(String videosUntilSpin) {
+        try {
+            SharedPreferences defaultDisplayValue = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
+            SharedPreferences.Editor defaultDisplayValueEditor = defaultDisplayValue.edit();
+            defaultDisplayValueEditor.putString("videosUntilSpin", videosUntilSpin);
+            defaultDisplayValueEditor.apply();
+        } catch (Exception ee) { }
+    }
+
+    private String getDefaultVideosUntilSpin() {
+        try {
+            SharedPreferences defaultDisplayValue = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
+            return defaultDisplayValue.getString("videosUntilSpin", "0");
+        } catch (Exception ee) { return "0"; }
+    }
+
+    public void updateVideosUntilSpin() {
+        if (mWatchedRewardsSpinWheelVideosUntilSpinListener != null) {
+            mWatchedRewardsSpinWheelVideosUntilSpinRef.removeEventListener(mWatchedRewardsSpinWheelVideosUntilSpinListener);
+        }
+
+        mWatchedRewardsSpinWheelVideosUntilSpinListener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                videosUntilSpin = (int) (long) dataSnapshot.getValue();
+                setDefaultVideosUntilSpin(dataSnapshot.getValue().toString());
+                updateVideosUntilSpinDisplay(dataSnapshot.getValue().toString());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        };//makes the listener to actually get the data. They are called on anytime there is data change at the specified path
+        mWatchedRewardsSpinWheelVideosUntilSpinRef.addValueEventListener(mWatchedRewardsSpinWheelVideosUntilSpinListener);
+    }
+
+    public void updateVideosUntilSpinDisplay(String videosUntilSpin) {
+        videosUntilSpinCount.setText(videosUntilSpin);
+    }
+}

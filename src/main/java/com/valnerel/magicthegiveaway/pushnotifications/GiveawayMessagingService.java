@@ -1,0 +1,30 @@
+package com.valnerel.magicthegiveaway.pushnotifications;
+
+import android.content.Intent;
+
+import com.valnerel.magicthegiveaway.NavigationScreen;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+//Implementation to receive Push Notifications and show them to the user
+public class GiveawayMessagingService extends FirebaseMessagingService {
+
+    private GiveawayNotificationManager notificationManager;
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage){
+        //getting the title and the body
+        String title = remoteMessage.getFrom();
+        // getNotification() is null for data-only messages, so those throw here.
+        String body = remoteMessage.getNotification().getBody();
+
+        notifyUser(title, body);
+    }
+
+    public void notifyUser(String from, String notification){
+        // The notification is always built to open NavigationScreen.
+        notificationManager = new GiveawayNotificationManager(getApplicationContext());
+        notificationManager.showNotification(from, notification,
+                new Intent(getApplicationContext(), NavigationScreen.class));
+    }
+}
