@@ -113,7 +113,7 @@ public class LoginRewardsScreen extends AppCompatActivity {
                         @Override
                         public void run() {
                             try {
-                                String apiURL = "https://rewards-api.example/claimLoginRewards?";
+                                String apiURL = getString(R.string.rewardsApiHost) + "claimLoginRewards?";
                                 apiURL += "user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
                                 URL apiLinkURL = new URL(apiURL);
 

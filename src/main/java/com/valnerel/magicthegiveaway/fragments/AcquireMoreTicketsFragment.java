@@ -127,7 +127,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
                 Thread claimReward = new Thread(new Runnable() {
                     public void run() {
                         try {
-                            URL url = new URL("https://rewards-api.example/claimWatchedRewards?user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8"));
+                            URL url = new URL(getString(R.string.rewardsApiHost) + "claimWatchedRewards?user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8"));
                             if (url.toString().substring(url.toString().length() - currentUser.getUid().length(), url.toString().length()).equals(currentUser.getUid())) {
                                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
                                 con.setRequestMethod("GET");
@@ -213,7 +213,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
                         @Override
                         public void run() {
                             try {
-                                URL url = new URL("https://rewards-api.example/claimSpinRewards?user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8"));
+                                URL url = new URL(getString(R.string.rewardsApiHost) + "claimSpinRewards?user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8"));
                                 if (url.toString().substring(url.toString().length() - currentUser.getUid().length(), url.toString().length()).equals(currentUser.getUid())) {
                                     HttpURLConnection con = (HttpURLConnection) url.openConnection();
                                     con.setRequestMethod("GET");

@@ -132,7 +132,7 @@ public class DailyGiveawayFragment extends Fragment {
                             public void run() {
                                 try {
                                     //Setup HttpURLConnection parameters
-                                    String url = "https://cloud-functions.example/spendDailyTicket?pack=" + URLEncoder.encode("" + packsAvailable.get(viewingPack), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
+                                    String url = getString(R.string.cloudFunctionsHost) + "spendDailyTicket?pack=" + URLEncoder.encode("" + packsAvailable.get(viewingPack), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
                                     URL obj = new URL(url);
                                     if(url.substring(url.length() - currentUser.getUid().length(), url.length()).equals(currentUser.getUid())){
                                         HttpURLConnection con = (HttpURLConnection) obj.openConnection();

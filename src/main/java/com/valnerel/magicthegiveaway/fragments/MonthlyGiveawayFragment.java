@@ -128,7 +128,7 @@ public class MonthlyGiveawayFragment extends Fragment {
                             @Override
                             public void run() {
                                 try {
-                                    String urlSpendTicket = "https://api.ticket-service.example/spendMonthlyTicket?box=" + URLEncoder.encode(""+boxesAvailable.get(viewingBox), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
+                                    String urlSpendTicket = getString(R.string.ticketServiceHost) + "spendMonthlyTicket?box=" + URLEncoder.encode(""+boxesAvailable.get(viewingBox), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
                                     URL urlToRequest = new URL(urlSpendTicket);
 
                                     // Only send the request if the URL ends with the current user's id

@@ -108,7 +108,7 @@ public class ProfileFragment extends Fragment {
                         public void run() {
                             try {
                                 URL obj;
-                                String updateAddressUrl = "https://cloud-functions.example/updateAddress?street=" + URLEncoder.encode(streetAddressEditText.getText().toString(), "UTF-8") + "&city=" + URLEncoder.encode(cityEditText.getText().toString(), "UTF-8") + "&state=" + URLEncoder.encode(String.valueOf(stateSpinner.getSelectedItemPosition()), "UTF-8") + "&zip=" + URLEncoder.encode(zipCodeEditText.getText().toString(), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
+                                String updateAddressUrl = getString(R.string.cloudFunctionsHost) + "updateAddress?street=" + URLEncoder.encode(streetAddressEditText.getText().toString(), "UTF-8") + "&city=" + URLEncoder.encode(cityEditText.getText().toString(), "UTF-8") + "&state=" + URLEncoder.encode(String.valueOf(stateSpinner.getSelectedItemPosition()), "UTF-8") + "&zip=" + URLEncoder.encode(zipCodeEditText.getText().toString(), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
                                 obj = new URL(updateAddressUrl);
                                 /**Check if UID in URL matches current User ID*/
                                 if (updateAddressUrl.substring(updateAddressUrl.length() - currentUser.getUid().length(), updateAddressUrl.length()).equals(currentUser.getUid())) {
@@ -169,7 +169,7 @@ public class ProfileFragment extends Fragment {
                         public void run() {
                             try {
                                 URL obj;
-                                String updateDisplayUrl = "https://cloud-functions.example/updateDisplayName?displayName=" + URLEncoder.encode(displayNameEditText.getText().toString(), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
+                                String updateDisplayUrl = getString(R.string.cloudFunctionsHost) + "updateDisplayName?displayName=" + URLEncoder.encode(displayNameEditText.getText().toString(), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
                                 obj = new URL(updateDisplayUrl);
                                 /**Check if UID in URL matches current User ID*/
                                 if (updateDisplayUrl.substring(updateDisplayUrl.length() - currentUser.getUid().length(), updateDisplayUrl.length()).equals(currentUser.getUid())) {

@@ -1,0 +1,86 @@
+package com.valnerel.magicthegiveaway;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the app as NavigationScreen joins it, against the stand-ins, from their seed data. */
+public abstract class AppTestCase {
+    protected static final String UID = FirebaseAuth.getInstance().getCurrentUser().getUid();
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+
+    @Before
+    public void resetDatabase() {
+        db("").setValue(FirebaseDatabase.seedData());
+    }
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> controller : launched) controller.pause().stop().destroy();
+        idle();
+    }
+
+    protected DatabaseReference db(String path) {
+        DatabaseReference root = FirebaseDatabase.getInstance().getReference();
+        return path.isEmpty() ? root : root.child(path);
+    }
+
+    protected <T extends Activity> T launch(Class<T> activityClass) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
+        launched.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    protected NavigationScreen launchNavigation(int menuItemId) {
+        NavigationScreen screen = launch(NavigationScreen.class);
+        if (menuItemId != 0) {
+            shadowOf(screen).clickMenuItem(menuItemId);
+            idle();
+        }
+        return screen;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main Looper until the condition holds, as the stand-ins answer; fails after 10 s. */
+    protected static void idleUntil(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            if (condition.call()) return;
+        }
+        fail("The app did not reach the expected state in time");
+    }
+
+    protected static void idleUntilText(final TextView view, final String text) throws Exception {
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(view.getText().toString());
+            }
+        });
+    }
+
+    protected static Fragment shownFragment(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}
