@@ -35,12 +35,17 @@ public abstract class AppTestCase {
     @After
     public void closeActivities() {
         for (ActivityController<?> controller : launched) controller.pause().stop().destroy();
+        launched.clear();
         idle();
     }
 
     protected DatabaseReference db(String path) {
         DatabaseReference root = FirebaseDatabase.getInstance().getReference();
         return path.isEmpty() ? root : root.child(path);
+    }
+
+    protected static Object value(String path) {
+        return FirebaseDatabase.getInstance().read(path);
     }
 
     protected <T extends Activity> T launch(Class<T> activityClass) {

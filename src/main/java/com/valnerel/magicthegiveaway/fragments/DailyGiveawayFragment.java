@@ -369,6 +369,7 @@ public class DailyGiveawayFragment extends Fragment {
         setDefaultPackNumber(viewingPack);
 
         updateViewingPack();
+        updateTotalTicketsEntered();
         setPackText(packsAvailable.get(viewingPack));
     }
 

@@ -390,6 +390,7 @@ public class MonthlyGiveawayFragment extends Fragment {
 
         setDefaultBoxNumber(viewingBox);
         updateViewingBox();
+        updateTotalTicketsEntered();
         setBoxText(boxesAvailable.get(viewingBox));
     }
 
