@@ -51,4 +51,14 @@ public class NavigationScreenTest extends AppTestCase {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginRewardsScreen.class.getName(), started.getComponent().getClassName());
     }
+
+    @Test
+    public void becomeAPatronOpensThePatronPageInABrowser() {
+        NavigationScreen screen = launchNavigation(R.id.nav_patreon);
+        screen.findViewById(R.id.becomeAPatron).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE));
+        assertEquals(screen.getString(R.string.communityPatreonBecomeAPatron), started.getDataString());
+    }
 }
