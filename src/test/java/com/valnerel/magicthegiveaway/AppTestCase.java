@@ -4,21 +4,26 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.valnerel.magicthegiveaway.fragments.ProfileFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +88,43 @@ public abstract class AppTestCase {
                 return text.equals(view.getText().toString());
             }
         });
+    }
+
+    /**
+     * Spends a ticket from a giveaway screen, with the profile set up: the progress bar shows, the
+     * entries and the win chance follow the functions stand-in's answer and the progress bar hides.
+     * Then a tap while a ticket is under way toasts, and one without a profile opens the profile.
+     */
+    protected void spendTicketJob(int menuItemId, String chanceBefore, final String entriesAfter, String chanceAfter,
+                                  String totalPath, long totalAfter) throws Exception {
+        db("users/" + UID + "/profileSetup").setValue(true);
+        NavigationScreen screen = launchNavigation(menuItemId);
+        final TextView entries = screen.findViewById(R.id.ticketsEnteredCountTextView);
+        TextView winChance = screen.findViewById(R.id.winChanceTextView);
+        final View progressBar = screen.findViewById(R.id.progressBar);
+        idleUntilText(winChance, chanceBefore);
+
+        screen.findViewById(R.id.spendTicketsImageView).performClick();
+        assertEquals(View.VISIBLE, progressBar.getVisibility());
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return entries.getText().toString().equals(entriesAfter) && progressBar.getVisibility() == View.GONE;
+            }
+        });
+        idleUntilText(winChance, chanceAfter);
+        assertEquals(totalAfter, value(totalPath));
+
+        db("users/" + UID + "/submittingTicket").setValue(true);
+        idle();
+        screen.findViewById(R.id.spendTicketsImageView).performClick();
+        assertEquals("This is a Sorcery-Speed interaction, Planeswalker.", ShadowToast.getTextOfLatestToast());
+
+        db("users/" + UID + "/profileSetup").setValue(false);
+        idle();
+        screen.findViewById(R.id.spendTicketsImageView).performClick();
+        idle();
+        assertEquals("Please update your Address and Display Name", ShadowToast.getTextOfLatestToast());
+        assertTrue(shownFragment(screen) instanceof ProfileFragment);
     }
 
     protected static Fragment shownFragment(AppCompatActivity activity) {

@@ -4,15 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valnerel.magicthegiveaway.fragments.DailyGiveawayFragment;
-import com.valnerel.magicthegiveaway.fragments.ProfileFragment;
 import com.valnerel.magicthegiveaway.fragments.WinnerDailyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,34 +51,7 @@ public class DailyGiveawayTest extends AppTestCase {
 
     @Test
     public void spendingATicketAddsAnEntryOnlyWithAProfileAndNoTicketUnderWay() throws Exception {
-        db("users/" + UID + "/profileSetup").setValue(true);
-        NavigationScreen screen = launchNavigation(0);
-        final TextView entries = screen.findViewById(R.id.ticketsEnteredCountTextView);
-        TextView winChance = screen.findViewById(R.id.winChanceTextView);
-        final View progressBar = screen.findViewById(R.id.progressBar);
-        idleUntilText(winChance, "7.50%");
-
-        screen.findViewById(R.id.spendTicketsImageView).performClick();
-        assertEquals(View.VISIBLE, progressBar.getVisibility());
-        idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return entries.getText().toString().equals("4") && progressBar.getVisibility() == View.GONE;
-            }
-        });
-        idleUntilText(winChance, "9.76%");
-        assertEquals(41L, value("dailyEntriesGiveawayCount/packs/Dominaria/count"));
-
-        db("users/" + UID + "/submittingTicket").setValue(true);
-        idle();
-        screen.findViewById(R.id.spendTicketsImageView).performClick();
-        assertEquals("This is a Sorcery-Speed interaction, Planeswalker.", ShadowToast.getTextOfLatestToast());
-
-        db("users/" + UID + "/profileSetup").setValue(false);
-        idle();
-        screen.findViewById(R.id.spendTicketsImageView).performClick();
-        idle();
-        assertEquals("Please update your Address and Display Name", ShadowToast.getTextOfLatestToast());
-        assertTrue(shownFragment(screen) instanceof ProfileFragment);
+        spendTicketJob(0, "7.50%", "4", "9.76%", "dailyEntriesGiveawayCount/packs/Dominaria/count", 41L);
     }
 
     @Test

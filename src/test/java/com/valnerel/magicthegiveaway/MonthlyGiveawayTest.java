@@ -1,18 +1,13 @@
 package com.valnerel.magicthegiveaway;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.valnerel.magicthegiveaway.fragments.MonthlyGiveawayFragment;
-import com.valnerel.magicthegiveaway.fragments.ProfileFragment;
 import com.valnerel.magicthegiveaway.fragments.WinnerMonthlyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,34 +43,7 @@ public class MonthlyGiveawayTest extends AppTestCase {
 
     @Test
     public void spendingATicketAddsAnEntryOnlyWithAProfileAndNoTicketUnderWay() throws Exception {
-        db("users/" + UID + "/profileSetup").setValue(true);
-        NavigationScreen screen = launchNavigation(R.id.nav_monthly_giveaway);
-        final TextView entries = screen.findViewById(R.id.ticketsEnteredCountTextView);
-        TextView winChance = screen.findViewById(R.id.winChanceTextView);
-        final View progressBar = screen.findViewById(R.id.progressBar);
-        idleUntilText(winChance, "2.50%");
-
-        screen.findViewById(R.id.spendTicketsImageView).performClick();
-        assertEquals(View.VISIBLE, progressBar.getVisibility());
-        idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return entries.getText().toString().equals("3") && progressBar.getVisibility() == View.GONE;
-            }
-        });
-        idleUntilText(winChance, "3.70%");
-        assertEquals(81L, value("monthlyEntriesGiveawayCount/boxes/Masters 25/count"));
-
-        db("users/" + UID + "/submittingTicket").setValue(true);
-        idle();
-        screen.findViewById(R.id.spendTicketsImageView).performClick();
-        assertEquals("This is a Sorcery-Speed interaction, Planeswalker.", ShadowToast.getTextOfLatestToast());
-
-        db("users/" + UID + "/profileSetup").setValue(false);
-        idle();
-        screen.findViewById(R.id.spendTicketsImageView).performClick();
-        idle();
-        assertEquals("Please update your Address and Display Name", ShadowToast.getTextOfLatestToast());
-        assertTrue(shownFragment(screen) instanceof ProfileFragment);
+        spendTicketJob(R.id.nav_monthly_giveaway, "2.50%", "3", "3.70%", "monthlyEntriesGiveawayCount/boxes/Masters 25/count", 81L);
     }
 
     @Test
