@@ -38,7 +38,7 @@ public class FirebaseDatabase {
     }
 
     private FirebaseDatabase() {
-        root = normalize(seedData());
+        root = seedData();
     }
 
     public static synchronized FirebaseDatabase getInstance() {
@@ -54,9 +54,10 @@ public class FirebaseDatabase {
     }
 
     /** The seed data, read anew from stubs/firebase-seed.json; numbers as Long or Double. */
+    @SuppressWarnings("unchecked")
     public static Map<String, Object> seedData() {
         try (InputStream in = FirebaseDatabase.class.getResourceAsStream("/firebase-seed.json")) {
-            return toMap(new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()));
+            return (Map<String, Object>) normalize(toMap(new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next())));
         } catch (Exception e) {
             throw new IllegalStateException("Cannot read firebase-seed.json", e);
         }
