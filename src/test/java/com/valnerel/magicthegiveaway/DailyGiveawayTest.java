@@ -32,6 +32,9 @@ public class DailyGiveawayTest extends AppTestCase {
         assertEquals("Ixalan", pack.getText().toString());
         assertEquals("5", entries.getText().toString());
         assertEquals("20.00%", winChance.getText().toString());
+        db("dailyEntriesGiveawayCount/packs/Dominaria/count").setValue(41L); // another user enters the pack seen before
+        idle();
+        assertEquals("20.00%", winChance.getText().toString());
 
         screen.findViewById(R.id.leftArrowImageView).performClick();
         screen.findViewById(R.id.leftArrowImageView).performClick();

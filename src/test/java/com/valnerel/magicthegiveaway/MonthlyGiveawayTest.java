@@ -28,6 +28,9 @@ public class MonthlyGiveawayTest extends AppTestCase {
         idle();
         assertEquals("Rivals", box.getText().toString());
         assertEquals("25.00%", winChance.getText().toString());
+        db("monthlyEntriesGiveawayCount/boxes/Masters 25/count").setValue(81L); // another user enters the box seen before
+        idle();
+        assertEquals("25.00%", winChance.getText().toString());
         screen.findViewById(R.id.rightArrowImageView).performClick();
         idle();
         assertEquals("Masters 25", box.getText().toString());

@@ -413,12 +413,12 @@ public class DailyGiveawayFragment extends Fragment {
     }
 
     public void updateViewingPack(){
+        if (mCountListener != null)mCountRef.removeEventListener(mCountListener);
         //Get current references for setting listener
         mPackRef = mPacksRef.child(packsAvailable.get(viewingPack));
         mUserRef = mPackRef.child(currentUser.getUid());
         mCountRef = mUserRef.child("count");
 
-        if (mCountListener != null)mCountRef.removeEventListener(mCountListener);
         //Setup ValueEventListener
         mCountListener = new ValueEventListener() {
             @Override
@@ -480,6 +480,7 @@ public class DailyGiveawayFragment extends Fragment {
     }
 
     public void updateTotalTicketsEntered(){
+        if (mDaillyEntriesGiveawayCountPacksPackCountListener != null)mDailyEntriesGiveawayCountPacksPackCountRef.removeEventListener(mDaillyEntriesGiveawayCountPacksPackCountListener);
         try {
             mDailyEntriesGiveawayCountPacksPackRef = mDailyEntriesGiveawayCountPacksRef.child(packsAvailable.get(viewingPack));
         }catch (Exception e){
@@ -488,7 +489,6 @@ public class DailyGiveawayFragment extends Fragment {
         mDailyEntriesGiveawayCountPacksPackCountRef = mDailyEntriesGiveawayCountPacksPackRef.child("count");
 
         //Setup listener for dailyEntriesGiveawayCount
-        if (mDaillyEntriesGiveawayCountPacksPackCountListener != null)mDailyEntriesGiveawayCountPacksPackCountRef.removeEventListener(mDaillyEntriesGiveawayCountPacksPackCountListener);
 
         mDaillyEntriesGiveawayCountPacksPackCountListener = new ValueEventListener() {
             @Override

@@ -434,14 +434,14 @@ public class MonthlyGiveawayFragment extends Fragment {
     }
 
     public void updateViewingBox(){
+        if (mCountListener != null) {
+            mCountRef.removeEventListener(mCountListener);
+        }
 
         mBoxRef = mBoxesRef.child(boxesAvailable.get(viewingBox));
         mUserRef = mBoxRef.child(currentUser.getUid());
         mCountRef = mUserRef.child("count");
 
-        if (mCountListener != null) {
-            mCountRef.removeEventListener(mCountListener);
-        }
         mCountListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -509,15 +509,15 @@ public class MonthlyGiveawayFragment extends Fragment {
     }
 
     public void updateTotalTicketsEntered(){
+        if (mMonthlyEntriesGiveawayCountBoxesBoxCountListener != null) {
+            mMonthlyEntriesGiveawayCountBoxesBoxCountRef.removeEventListener(mMonthlyEntriesGiveawayCountBoxesBoxCountListener);
+        }
         try {
             mMonthlyEntriesGiveawayCountBoxesBoxRef = mMonthlyEntriesGiveawayCountBoxesRef.child(boxesAvailable.get(viewingBox));
         } catch (Exception e){
             mMonthlyEntriesGiveawayCountBoxesBoxRef = mMonthlyEntriesGiveawayCountBoxesRef.child(getDefaultBoxText());
         }
         mMonthlyEntriesGiveawayCountBoxesBoxCountRef = mMonthlyEntriesGiveawayCountBoxesBoxRef.child("count");
-        if (mMonthlyEntriesGiveawayCountBoxesBoxCountListener != null) {
-            mMonthlyEntriesGiveawayCountBoxesBoxCountRef.removeEventListener(mMonthlyEntriesGiveawayCountBoxesBoxCountListener);
-        }
         mMonthlyEntriesGiveawayCountBoxesBoxCountListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
