@@ -1,6 +1,7 @@
 // Stand-in for the app's backend functions (their hosts can't be reached here): an HTTP server on
 // this machine, on the port that res/values/hosts.xml points the app at, serving the seven GET
 // functions from their query parameters and changing the in-memory database as the app reads it.
+// A call that the backend refuses (a spend without a set-up profile, nothing to claim) answers 400.
 package cloudfunctions;
 
 import com.google.firebase.database.DatabaseReference;
@@ -106,6 +107,9 @@ public class CloudFunctionsServer implements HttpHandler {
 
     private String spendTicket(String user, String giveaway, String kind, String item) {
         if (item == null || item.isEmpty()) throw new IllegalArgumentException("no " + kind);
+        if (!Boolean.TRUE.equals(database.read("users/" + user + "/profileSetup"))) {
+            throw new IllegalStateException("profile not set up");
+        }
         DatabaseReference submitting = root.child("users/" + user + "/submittingTicket");
         submitting.setValue(true);
         increment(giveaway + "EntriesUserCount/" + kind + "/" + item + "/" + user + "/count");
@@ -140,7 +144,7 @@ public class CloudFunctionsServer implements HttpHandler {
         String rewards = "loginRewards/" + user;
         if (!Boolean.TRUE.equals(database.read(rewards + "/daily/rewardsToClaim"))
                 || Boolean.TRUE.equals(database.read(rewards + "/daily/claimed"))) {
-            return "No login rewards to claim";
+            throw new IllegalStateException("no login rewards to claim");
         }
         root.child(rewards + "/daily/claimed").setValue(true);
         root.child(rewards + "/daily/rewardsToClaim").setValue(false);
@@ -153,7 +157,7 @@ public class CloudFunctionsServer implements HttpHandler {
         String watched = "watchedRewards/" + user;
         Object left = database.read(watched + "/daily/leftToClaim");
         if (left == null || (Long) left <= 0 || Boolean.TRUE.equals(database.read(watched + "/spinWheel/spinAvailable"))) {
-            return "No watched rewards to claim";
+            throw new IllegalStateException("no watched rewards to claim");
         }
         root.child(watched + "/daily/leftToClaim").setValue((Long) left - 1);
         long videosUntilSpin = Math.max(0L, (Long) database.read(watched + "/spinWheel/videosUntilSpin") - 1);
@@ -164,7 +168,7 @@ public class CloudFunctionsServer implements HttpHandler {
 
     private String claimSpinRewards(String user) {
         String spinWheel = "watchedRewards/" + user + "/spinWheel";
-        if (!Boolean.TRUE.equals(database.read(spinWheel + "/spinAvailable"))) return "No spin available";
+        if (!Boolean.TRUE.equals(database.read(spinWheel + "/spinAvailable"))) throw new IllegalStateException("no spin available");
         root.child(spinWheel + "/rewardSelected").setValue(SPIN_REWARDS[random.nextInt(SPIN_REWARDS.length)]);
         root.child(spinWheel + "/spinAvailable").setValue(false);
         root.child(spinWheel + "/videosUntilSpin").setValue(5L);

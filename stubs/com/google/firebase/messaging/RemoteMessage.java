@@ -1,18 +1,12 @@
-// Stand-in for Firebase Cloud Messaging's message: its sender and its notification's body.
+// Stand-in for Firebase Cloud Messaging's message: its notification's title and body.
 package com.google.firebase.messaging;
 
 public class RemoteMessage {
-    private final String from;
     private final Notification notification;
 
-    /** As the messaging host delivers it; a null body makes a data-only message. */
-    public RemoteMessage(String from, String body) {
-        this.from = from;
-        this.notification = body == null ? null : new Notification(body);
-    }
-
-    public String getFrom() {
-        return from;
+    /** As the messaging host delivers it; no title and no body make a data-only message. */
+    public RemoteMessage(String title, String body) {
+        this.notification = title == null && body == null ? null : new Notification(title, body);
     }
 
     public Notification getNotification() {
@@ -20,10 +14,16 @@ public class RemoteMessage {
     }
 
     public static class Notification {
+        private final String title;
         private final String body;
 
-        Notification(String body) {
+        Notification(String title, String body) {
+            this.title = title;
             this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public String getBody() {

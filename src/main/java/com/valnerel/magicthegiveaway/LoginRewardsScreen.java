@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.valnerel.magicthegiveaway.databasemanager.databaseobjects.DailyRewards;
 import com.valnerel.magicthegiveaway.databasemanager.databaseobjects.MonthlyRewards;
@@ -112,6 +113,7 @@ public class LoginRewardsScreen extends AppCompatActivity {
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
+                            HttpURLConnection connection = null;
                             try {
                                 String apiURL = getString(R.string.rewardsApiHost) + "claimLoginRewards?";
                                 apiURL += "user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
@@ -125,7 +127,7 @@ public class LoginRewardsScreen extends AppCompatActivity {
                                 }
                                 // Send API Request to cloud function
                                 // Connecting to endpoint
-                                HttpURLConnection connection = (HttpURLConnection) apiLinkURL.openConnection();
+                                connection = (HttpURLConnection) apiLinkURL.openConnection();
                                 connection.setRequestMethod("GET");
                                 connection.setRequestProperty("User-Agent", getPackageManager().getPackageInfo(getPackageName(), 0).versionName + "/" + getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
                                 int responseCode = connection.getResponseCode();
@@ -142,7 +144,18 @@ public class LoginRewardsScreen extends AppCompatActivity {
                                 return;
                             } catch (Exception e) {
                                 System.out.println(e);
+                                // Nothing was claimed: show the button again and tell the user
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        claimLoginRewardsProgressBar.setVisibility(View.GONE);
+                                        claimLoginRewardsText.setVisibility(View.VISIBLE);
+                                        Toast.makeText(LoginRewardsScreen.this, "Your login rewards could not be claimed, Planeswalker. Try again.", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                                 return;
+                            } finally {
+                                if (connection != null) connection.disconnect();
                             }
                         }
                     });
@@ -198,6 +211,7 @@ public class LoginRewardsScreen extends AppCompatActivity {
     // Pull DailyRewards data from snapshot
     private void updateDailyLoginRewardsData(DataSnapshot dataSnapshot) {
         DailyRewards dailyRewards = dataSnapshot.getValue(DailyRewards.class);
+        if (dailyRewards == null) dailyRewards = new DailyRewards(); // No record yet: a new user's
         dailyClaimed = dailyRewards.getClaimed();
         dailyRewardsToClaim = dailyRewards.getRewardsToClaim();
     }
@@ -205,6 +219,7 @@ public class LoginRewardsScreen extends AppCompatActivity {
     // Pull MonthlyRewards data from snapshot
     private void updateMonthlyLoginRewardsData(DataSnapshot dataSnapshot) {
         MonthlyRewards monthlyRewards = dataSnapshot.getValue(MonthlyRewards.class);
+        if (monthlyRewards == null) monthlyRewards = new MonthlyRewards(); // No record yet: a new user's
         monthlyClaimed = monthlyRewards.getClaimed();
         daysLoggedIn = monthlyRewards.getDaysLoggedIn();
         monthlyRewardsToClaim = monthlyRewards.getRewardsToClaim();

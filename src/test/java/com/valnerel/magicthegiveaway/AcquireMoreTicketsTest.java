@@ -63,5 +63,11 @@ public class AcquireMoreTicketsTest extends AppTestCase {
         idle();
         screen.findViewById(R.id.claimRewardsImageView).performClick();
         assertEquals("Sorry Planeswalker, you have no more rewards to claim.", ShadowToast.getTextOfLatestToast());
+
+        db("watchedRewards/" + UID).setValue(null); // as for a new user, who has no watched rewards yet
+        idle();
+        assertEquals("0", text(screen, R.id.rewardsLeftToClaim));
+        assertEquals("5", text(screen, R.id.videosUntilSpinCount));
+        assertEquals(View.GONE, screen.findViewById(R.id.spinButtonLayout).getVisibility());
     }
 }

@@ -93,7 +93,8 @@ public abstract class AppTestCase {
     /**
      * Spends a ticket from a giveaway screen, with the profile set up: the progress bar shows, the
      * entries and the win chance follow the functions stand-in's answer and the progress bar hides.
-     * Then a tap while a ticket is under way toasts, and one without a profile opens the profile.
+     * Then a tap while a ticket is under way toasts, a spend that the backend refuses hides the
+     * progress bar again, and a tap without a profile opens the profile.
      */
     protected void spendTicketJob(int menuItemId, String chanceBefore, final String entriesAfter, String chanceAfter,
                                   String totalPath, long totalAfter) throws Exception {
@@ -118,6 +119,19 @@ public abstract class AppTestCase {
         idle();
         screen.findViewById(R.id.spendTicketsImageView).performClick();
         assertEquals("This is a Sorcery-Speed interaction, Planeswalker.", ShadowToast.getTextOfLatestToast());
+
+        db("users/" + UID + "/submittingTicket").setValue(false);
+        idle();
+        db("users/" + UID + "/profileSetup").setValue(false); // the backend knows it before the app: it refuses the spend
+        screen.findViewById(R.id.spendTicketsImageView).performClick();
+        assertEquals(View.VISIBLE, progressBar.getVisibility());
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return progressBar.getVisibility() == View.GONE;
+            }
+        });
+        assertEquals("Your ticket could not be spent, Planeswalker. Try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(totalAfter, value(totalPath));
 
         db("users/" + UID + "/profileSetup").setValue(false);
         idle();

@@ -18,6 +18,8 @@ public class DailyGiveawayTest extends AppTestCase {
 
     @Test
     public void showsThePackEntriesAndWinChanceAndTheArrowsCycleAndWrap() throws Exception {
+        db("dailyEntriesGiveawayCount/packs/Amonkhet").setValue(null); // a pack that nobody has entered yet
+        db("dailyEntriesUserCount/packs/Amonkhet").setValue(null);
         NavigationScreen screen = launchNavigation(0);
         TextView pack = screen.findViewById(R.id.cardPackTextView);
         TextView entries = screen.findViewById(R.id.ticketsEnteredCountTextView);
@@ -40,6 +42,7 @@ public class DailyGiveawayTest extends AppTestCase {
         screen.findViewById(R.id.leftArrowImageView).performClick();
         idle();
         assertEquals("Amonkhet", pack.getText().toString());
+        assertEquals("0", entries.getText().toString());
         assertEquals("0.00%", winChance.getText().toString());
         screen.findViewById(R.id.rightArrowImageView).performClick();
         screen.findViewById(R.id.rightArrowImageView).performClick();
@@ -68,9 +71,17 @@ public class DailyGiveawayTest extends AppTestCase {
         db("winner/daily/displayName").setValue("");
         idle();
         assertEquals("NotFunny", winner.getText().toString());
+        db("winner/daily/displayName").setValue(null);
+        db("giveawayActive/daily").setValue(null);
+        idle();
+        assertEquals("NotFunny", winner.getText().toString());
+        assertTrue(shownFragment(screen) instanceof WinnerDailyFragment);
 
         db("giveawayActive/daily").setValue(true);
         idle();
         assertTrue(shownFragment(screen) instanceof DailyGiveawayFragment);
+        screen.onBackPressed();
+        idle();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -55,6 +56,23 @@ public class LoginRewardsTest extends AppTestCase {
         db("loginRewards/" + UID + "/monthly/daysLoggedIn").setValue(29L);
         idle();
         assertTickets(screen, 29);
+
+        db("loginRewards/" + UID + "/daily/claimed").setValue(false); // nothing to claim: the backend refuses
+        idle();
+        screen.findViewById(R.id.login_reward_button).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.claimLoginRewardsProgressBar).getVisibility());
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return screen.findViewById(R.id.claimLoginRewardsProgressBar).getVisibility() == View.GONE;
+            }
+        });
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.claimLoginRewardsText).getVisibility());
+        assertEquals("Your login rewards could not be claimed, Planeswalker. Try again.", ShadowToast.getTextOfLatestToast());
+
+        db("loginRewards/" + UID).setValue(null); // as for a new user, who has no login rewards yet
+        idle();
+        assertTickets(screen, 0);
+        assertEquals(R.drawable.blank_button, image(screen, R.id.login_reward_button));
 
         shadowOf(screen).clickMenuItem(android.R.id.home);
         assertTrue(screen.isFinishing());

@@ -2,6 +2,7 @@ package com.valnerel.magicthegiveaway;
 
 import android.widget.TextView;
 
+import com.valnerel.magicthegiveaway.fragments.DailyGiveawayFragment;
 import com.valnerel.magicthegiveaway.fragments.MonthlyGiveawayFragment;
 import com.valnerel.magicthegiveaway.fragments.WinnerMonthlyFragment;
 
@@ -42,6 +43,10 @@ public class MonthlyGiveawayTest extends AppTestCase {
         NavigationScreen again = launchNavigation(R.id.nav_monthly_giveaway);
         idleUntilText((TextView) again.findViewById(R.id.winChanceTextView), "25.00%");
         assertEquals("Rivals", ((TextView) again.findViewById(R.id.boosterBoxTextView)).getText().toString());
+        db("monthlyEntriesUserCount/boxes/Rivals/" + UID).setValue(null); // no entries of this user's any more
+        idle();
+        assertEquals("0", ((TextView) again.findViewById(R.id.ticketsEnteredCountTextView)).getText().toString());
+        assertEquals("0.00%", ((TextView) again.findViewById(R.id.winChanceTextView)).getText().toString());
     }
 
     @Test
@@ -60,9 +65,17 @@ public class MonthlyGiveawayTest extends AppTestCase {
         db("winner/monthly/displayName").setValue("");
         idle();
         assertEquals("", winner.getText().toString());
+        db("winner/monthly/displayName").setValue(null);
+        db("giveawayActive/monthly").setValue(null);
+        idle();
+        assertEquals("", winner.getText().toString());
+        assertTrue(shownFragment(screen) instanceof WinnerMonthlyFragment);
 
         db("giveawayActive/monthly").setValue(true);
         idle();
         assertTrue(shownFragment(screen) instanceof MonthlyGiveawayFragment);
+        screen.onBackPressed();
+        idle();
+        assertTrue(shownFragment(screen) instanceof DailyGiveawayFragment);
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void theDisplayNameFormSendsOnlyAValidName() throws Exception {
+        db("users/" + UID).setValue(null); // a new user, with no profile nodes yet
         db("users/" + UID + "/addressStreet").setValue("1 Main St");
         db("users/" + UID + "/addressCity").setValue("Springfield");
         db("users/" + UID + "/addressZip").setValue("62701");
@@ -103,7 +105,7 @@ public class ProfileTest extends AppTestCase {
             assertEquals(form[1], ShadowToast.getTextOfLatestToast());
         }
         Thread.sleep(300);
-        assertEquals("", value("users/" + UID + "/displayName"));
+        assertNull(value("users/" + UID + "/displayName"));
 
         type(screen, R.id.displayNameEditText, "Jace_Beleren");
         screen.findViewById(R.id.displayUpdateButton).performClick();

@@ -28,11 +28,14 @@ public class PushNotificationsTest {
 
     @Test
     public void aPushMessageShowsANotificationThatOpensNavigationScreen() {
-        Robolectric.buildService(GiveawayMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage("Magic the Giveaway", "The daily giveaway has a winner"));
-
+        GiveawayMessagingService service = Robolectric.buildService(GiveawayMessagingService.class).create().get();
         Context context = RuntimeEnvironment.getApplication();
         List<Notification> shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        service.onMessageReceived(new RemoteMessage(null, null)); // data only: nothing to show
+        assertEquals(0, shown.size());
+
+        service.onMessageReceived(new RemoteMessage("Magic the Giveaway", "The daily giveaway has a winner"));
+        shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
         Notification notification = shown.get(0);
         assertEquals("Magic the Giveaway", notification.extras.getString(Notification.EXTRA_TITLE));

@@ -126,10 +126,11 @@ public class AcquireMoreTicketsFragment extends Fragment {
 
                 Thread claimReward = new Thread(new Runnable() {
                     public void run() {
+                        HttpURLConnection con = null;
                         try {
                             URL url = new URL(getString(R.string.rewardsApiHost) + "claimWatchedRewards?user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8"));
                             if (url.toString().substring(url.toString().length() - currentUser.getUid().length(), url.toString().length()).equals(currentUser.getUid())) {
-                                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                                con = (HttpURLConnection) url.openConnection();
                                 con.setRequestMethod("GET");
                                 con.setRequestProperty("User-Agent", getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName + "/" + getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode);
 
@@ -149,6 +150,14 @@ public class AcquireMoreTicketsFragment extends Fragment {
                             }
                         } catch (Exception te) {
                             System.out.println(te);
+                            //The reward was not claimed: tell the user
+                            watchVideoForRewards.post(new Runnable() {
+                                public void run() {
+                                    Toast.makeText(watchVideoForRewards.getContext(), "Your reward could not be claimed, Planeswalker.", Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                        } finally {
+                            if (con != null) con.disconnect();
                         }
                     }
                 });
@@ -163,7 +172,12 @@ public class AcquireMoreTicketsFragment extends Fragment {
             @Override
             public void onRewardedVideoAdFailedToLoad(int i) {
                 Toast.makeText(getContext(), "Rewarded Video Ad failed to load.", Toast.LENGTH_SHORT).show();
-                loadRewardedVideoAd();
+                //Try again later: an ad that cannot load now fails again at once
+                watchVideoForRewards.postDelayed(new Runnable() {
+                    public void run() {
+                        if (isAdded()) loadRewardedVideoAd();
+                    }
+                }, 30000);
             }
 
             @Override
@@ -176,8 +190,8 @@ public class AcquireMoreTicketsFragment extends Fragment {
 
         mPublisherAdView = (PublisherAdView) getView().findViewById(R.id.bannerAdView);
         PublisherAdRequest.Builder adBuilder = new PublisherAdRequest.Builder();
-        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
         adBuilder.addTestDevice("E163CBD9711C4271266FCC0A43EE8ED0");
+        PublisherAdRequest adRequest = adBuilder.build();
         mPublisherAdView.loadAd(adRequest);
 
         spinButtonLayout = (ConstraintLayout) getView().findViewById(R.id.spinButtonLayout);
@@ -212,10 +226,11 @@ public class AcquireMoreTicketsFragment extends Fragment {
                     Thread spin = new Thread(new Runnable() {
                         @Override
                         public void run() {
+                            HttpURLConnection con = null;
                             try {
                                 URL url = new URL(getString(R.string.rewardsApiHost) + "claimSpinRewards?user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8"));
                                 if (url.toString().substring(url.toString().length() - currentUser.getUid().length(), url.toString().length()).equals(currentUser.getUid())) {
-                                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                                    con = (HttpURLConnection) url.openConnection();
                                     con.setRequestMethod("GET");
                                     con.setRequestProperty("User-Agent", getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName + "/" + getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode);
 
@@ -235,6 +250,17 @@ public class AcquireMoreTicketsFragment extends Fragment {
                                 }
                             } catch (Exception te) {
                                 System.out.println(te);
+                                //The spin was not claimed: give it back so that the user can try again
+                                spinButton.post(new Runnable() {
+                                    public void run() {
+                                        spinAvailable = true;
+                                        videosUntilSpin = 0;
+                                        showHideSpinDisplay(true);
+                                        Toast.makeText(spinButton.getContext(), "Your spin could not be claimed, Planeswalker. Try again.", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
+                            } finally {
+                                if (con != null) con.disconnect();
                             }
                         }
                     });
@@ -318,6 +344,10 @@ public class AcquireMoreTicketsFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        //The ad service keeps its listener, and with it this fragment, until it is cleared
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.setRewardedVideoAdListener(null);
+        }
         if (mWatchedRewardsLeftToClaimListener != null) {
             mWatchedRewardsLeftToClaimRef.removeEventListener(mWatchedRewardsLeftToClaimListener);
         }
@@ -371,6 +401,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
         mWatchedRewardsLeftToClaimListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.getValue() == null) return; //None yet for a new user: keep what is shown
                 rewardsLeftToClaim.setText(dataSnapshot.getValue().toString());
                 rewardsLeftToClaimCount = (int) (long) dataSnapshot.getValue();
                 setDefaultRewardsLeftToClaim(dataSnapshot.getValue().toString());
@@ -408,6 +439,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
         mWatchedRewardsSpinWheelRewardSelectedListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.getValue() == null) return; //None yet for a new user: keep what is shown
                 rewardSelected = (String) dataSnapshot.getValue().toString();
                 setDefaultRewardSelected(rewardSelected);
                 updateRewardDisplay(rewardSelected);
@@ -441,7 +473,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
         mWatchedRewardsSpinWheelSpinAvailableListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                spinAvailable = Boolean.parseBoolean(dataSnapshot.getValue().toString());
+                spinAvailable = Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()));
                 showHideSpinDisplay(spinAvailable);
             }
 
@@ -493,6 +525,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
         mWatchedRewardsSpinWheelVideosUntilSpinListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.getValue() == null) return; //None yet for a new user: keep what is shown
                 videosUntilSpin = (int) (long) dataSnapshot.getValue();
                 setDefaultVideosUntilSpin(dataSnapshot.getValue().toString());
                 updateVideosUntilSpinDisplay(dataSnapshot.getValue().toString());

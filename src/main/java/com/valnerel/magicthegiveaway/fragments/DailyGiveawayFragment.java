@@ -130,12 +130,13 @@ public class DailyGiveawayFragment extends Fragment {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
+                                HttpURLConnection con = null;
                                 try {
                                     //Setup HttpURLConnection parameters
                                     String url = getString(R.string.cloudFunctionsHost) + "spendDailyTicket?pack=" + URLEncoder.encode("" + packsAvailable.get(viewingPack), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
                                     URL obj = new URL(url);
                                     if(url.substring(url.length() - currentUser.getUid().length(), url.length()).equals(currentUser.getUid())){
-                                        HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+                                        con = (HttpURLConnection) obj.openConnection();
                                         con.setRequestMethod("GET");
                                         con.setRequestProperty("User-Agent", getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName + "/" + getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode);
                                         int responseCode = con.getResponseCode();
@@ -152,6 +153,17 @@ public class DailyGiveawayFragment extends Fragment {
                                     }
                                 } catch (Exception e) {
                                     System.out.println(e);
+                                    //No ticket was spent: hide the loading screen so that the user can try again
+                                    progressBar.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            spendingTicket = false;
+                                            hideLoading();
+                                            Toast.makeText(progressBar.getContext(), "Your ticket could not be spent, Planeswalker. Try again.", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
+                                } finally {
+                                    if (con != null) con.disconnect();
                                 }
                             }
                         }).start();
@@ -423,10 +435,12 @@ public class DailyGiveawayFragment extends Fragment {
         mCountListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                //No count yet means that the user has entered no tickets for this pack
+                Object count = dataSnapshot.getValue() == null ? 0L : dataSnapshot.getValue();
                 try {
-                    setTicketsEnteredCountText(dataSnapshot.getValue().toString());
+                    setTicketsEnteredCountText(count.toString());
                     setDefaultPackText(packsAvailable.get(viewingPack));
-                    setDefaultTicketsEnteredCount(dataSnapshot.getValue().toString());
+                    setDefaultTicketsEnteredCount(count.toString());
                     try {
                         //Floating point division does not throw on zero, so check it here
                         if (totalTickets == 0) throw new ArithmeticException("/ by zero");
@@ -461,7 +475,7 @@ public class DailyGiveawayFragment extends Fragment {
         mGiveawayDailyActiveListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if(!Boolean.parseBoolean(dataSnapshot.getValue().toString())){
+                if(!Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()))){
                     //The Giveaway is no longer active
                     //Redirect this user to the WinnerDaily Fragment
                     WinnerDailyFragment winnerFragment = new WinnerDailyFragment();
@@ -493,7 +507,7 @@ public class DailyGiveawayFragment extends Fragment {
         mDaillyEntriesGiveawayCountPacksPackCountListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                totalTickets = (int)(long)dataSnapshot.getValue();
+                totalTickets = dataSnapshot.getValue() == null ? 0 : (int)(long)dataSnapshot.getValue();
                 try {
                     //Floating point division does not throw on zero, so check it here
                     if (totalTickets == 0) throw new ArithmeticException("/ by zero");
@@ -517,7 +531,7 @@ public class DailyGiveawayFragment extends Fragment {
         mProfileUserProfileSetupListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                profileSetup = Boolean.parseBoolean(dataSnapshot.getValue().toString());
+                profileSetup = Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()));
             }
 
             @Override
@@ -534,7 +548,7 @@ public class DailyGiveawayFragment extends Fragment {
         mUsersUIDSubmittingTicketListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                spendingTicket = Boolean.parseBoolean(dataSnapshot.getValue().toString());
+                spendingTicket = Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()));
                 //If spendingTicket is already false, then that means the user is no longer submitting a ticket.
                 //Hide the progressBar.
                 if(!spendingTicket){

@@ -127,6 +127,7 @@ public class MonthlyGiveawayFragment extends Fragment {
                         Thread t = new Thread(new Runnable() {
                             @Override
                             public void run() {
+                                HttpURLConnection conn = null;
                                 try {
                                     String urlSpendTicket = getString(R.string.ticketServiceHost) + "spendMonthlyTicket?box=" + URLEncoder.encode(""+boxesAvailable.get(viewingBox), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
                                     URL urlToRequest = new URL(urlSpendTicket);
@@ -134,17 +135,30 @@ public class MonthlyGiveawayFragment extends Fragment {
                                     // Only send the request if the URL ends with the current user's id
                                     if (urlSpendTicket.substring(urlSpendTicket.length()-currentUser.getUid().length(), urlSpendTicket.length()).equals(currentUser.getUid())){
 
-                                        HttpURLConnection conn = (HttpURLConnection) urlToRequest.openConnection();
+                                        conn = (HttpURLConnection) urlToRequest.openConnection();
                                         conn.setRequestMethod("GET");
                                         conn.setRequestProperty("User-Agent", getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName + "/" + getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode);
                                         int responseCode = conn.getResponseCode();
 
                                         System.out.println("Attempting to spend ticket at URL : " + urlSpendTicket);
                                         System.out.println("Response Code: " + responseCode);
+                                        //Throws for an error response, as a failed connection does
+                                        conn.getInputStream().close();
                                     }
 
                                 } catch (Exception e) {
                                     System.out.println(e);
+                                    //No ticket was spent: hide the loading screen so that the user can try again
+                                    progressBar.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            spendingTicket = false;
+                                            hideLoading();
+                                            Toast.makeText(progressBar.getContext(), "Your ticket could not be spent, Planeswalker. Try again.", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
+                                } finally {
+                                    if (conn != null) conn.disconnect();
                                 }
                             }
                         });
@@ -445,9 +459,10 @@ public class MonthlyGiveawayFragment extends Fragment {
         mCountListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-
-                setTicketsEnteredCountText(dataSnapshot.getValue().toString());
-                setDefaultTicketsEnteredCount(dataSnapshot.getValue().toString());
+                //No count yet means that the user has entered no tickets for this box
+                Object count = dataSnapshot.getValue() == null ? 0L : dataSnapshot.getValue();
+                setTicketsEnteredCountText(count.toString());
+                setDefaultTicketsEnteredCount(count.toString());
                 setDefaultBoxText(boxesAvailable.get(viewingBox));
 
                 if (totalTickets == 0) {
@@ -488,7 +503,7 @@ public class MonthlyGiveawayFragment extends Fragment {
         mGiveawayMonthlyActiveListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if (!Boolean.parseBoolean(dataSnapshot.getValue().toString())){
+                if (!Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()))){
 
                     WinnerMonthlyFragment frag = new WinnerMonthlyFragment();
 
@@ -522,7 +537,7 @@ public class MonthlyGiveawayFragment extends Fragment {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                totalTickets = (int)(long)dataSnapshot.getValue();
+                totalTickets = dataSnapshot.getValue() == null ? 0 : (int)(long)dataSnapshot.getValue();
 
                 if (totalTickets == 0) {
                     winPercentText.setText("0.00%");
@@ -552,7 +567,7 @@ public class MonthlyGiveawayFragment extends Fragment {
         mProfileUserProfileSetupListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                profileSetup = Boolean.parseBoolean(dataSnapshot.getValue().toString());
+                profileSetup = Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()));
             }
 
             @Override
@@ -570,7 +585,7 @@ public class MonthlyGiveawayFragment extends Fragment {
         mUsersUIDSubmittingTicketListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                spendingTicket = Boolean.parseBoolean(dataSnapshot.getValue().toString());
+                spendingTicket = Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()));
                 if(!spendingTicket){
                     hideLoading();
                 }

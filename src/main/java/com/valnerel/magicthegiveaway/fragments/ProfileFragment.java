@@ -106,6 +106,7 @@ public class ProfileFragment extends Fragment {
                     /**Update address**/
                     new Thread(new Runnable() {
                         public void run() {
+                            HttpURLConnection conn = null;
                             try {
                                 URL obj;
                                 String updateAddressUrl = getString(R.string.cloudFunctionsHost) + "updateAddress?street=" + URLEncoder.encode(streetAddressEditText.getText().toString(), "UTF-8") + "&city=" + URLEncoder.encode(cityEditText.getText().toString(), "UTF-8") + "&state=" + URLEncoder.encode(String.valueOf(stateSpinner.getSelectedItemPosition()), "UTF-8") + "&zip=" + URLEncoder.encode(zipCodeEditText.getText().toString(), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
@@ -113,7 +114,7 @@ public class ProfileFragment extends Fragment {
                                 /**Check if UID in URL matches current User ID*/
                                 if (updateAddressUrl.substring(updateAddressUrl.length() - currentUser.getUid().length(), updateAddressUrl.length()).equals(currentUser.getUid())) {
 
-                                    HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
+                                    conn = (HttpURLConnection) obj.openConnection();
                                     // optional default is GET
                                     conn.setRequestMethod("GET");
                                     //add request header
@@ -138,6 +139,14 @@ public class ProfileFragment extends Fragment {
                                 }
                             } catch (Exception e) {
                                 System.out.println(e);
+                                //The profile was not updated: tell the user
+                                addressUpdateButton.post(new Runnable() {
+                                    public void run() {
+                                        Toast.makeText(addressUpdateButton.getContext(), "Your profile could not be updated, Planeswalker. Try again.", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
+                            } finally {
+                                if (conn != null) conn.disconnect();
                             }
                         }
                     }).start();
@@ -167,6 +176,7 @@ public class ProfileFragment extends Fragment {
                     /**Update name**/
                     new Thread(new Runnable() {
                         public void run() {
+                            HttpURLConnection conn = null;
                             try {
                                 URL obj;
                                 String updateDisplayUrl = getString(R.string.cloudFunctionsHost) + "updateDisplayName?displayName=" + URLEncoder.encode(displayNameEditText.getText().toString(), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
@@ -174,7 +184,7 @@ public class ProfileFragment extends Fragment {
                                 /**Check if UID in URL matches current User ID*/
                                 if (updateDisplayUrl.substring(updateDisplayUrl.length() - currentUser.getUid().length(), updateDisplayUrl.length()).equals(currentUser.getUid())) {
 
-                                    HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
+                                    conn = (HttpURLConnection) obj.openConnection();
                                     // optional default is GET
                                     conn.setRequestMethod("GET");
                                     //add request header
@@ -199,6 +209,14 @@ public class ProfileFragment extends Fragment {
                                 }
                             } catch (Exception e) {
                                 System.out.println(e);
+                                //The profile was not updated: tell the user
+                                displayUpdateButton.post(new Runnable() {
+                                    public void run() {
+                                        Toast.makeText(displayUpdateButton.getContext(), "Your profile could not be updated, Planeswalker. Try again.", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
+                            } finally {
+                                if (conn != null) conn.disconnect();
                             }
                         }
                     }).start();
@@ -456,6 +474,8 @@ public class ProfileFragment extends Fragment {
         mAddressStreetListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // A new user has no value yet: keep what is shown
+                if (dataSnapshot.getValue() == null) return;
                 // Use the value to update the UI and the stored default
                 streetAddressEditText.setText(dataSnapshot.getValue().toString());
                 setDefaultStreetAddressText(dataSnapshot.getValue().toString());
@@ -476,6 +496,8 @@ public class ProfileFragment extends Fragment {
         mAddressCityListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // A new user has no value yet: keep what is shown
+                if (dataSnapshot.getValue() == null) return;
                 // Use the value to update the UI and the stored default
                 cityEditText.setText(dataSnapshot.getValue().toString());
                 setDefaultCityText(dataSnapshot.getValue().toString());
@@ -496,6 +518,8 @@ public class ProfileFragment extends Fragment {
         mAddressStateListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // A new user has no value yet: keep what is shown
+                if (dataSnapshot.getValue() == null) return;
                 // Use the value to update the UI and the stored default
                 stateSpinner.setSelection((int)(long) dataSnapshot.getValue());
                 setDefaultState((int)(long) dataSnapshot.getValue());
@@ -516,6 +540,8 @@ public class ProfileFragment extends Fragment {
         mAddressZipListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // A new user has no value yet: keep what is shown
+                if (dataSnapshot.getValue() == null) return;
                 // Use the value to update the UI and the stored default
                 zipCodeEditText.setText(dataSnapshot.getValue().toString());
                 setDefaultZipCode(dataSnapshot.getValue().toString());
@@ -538,6 +564,8 @@ public class ProfileFragment extends Fragment {
         mDisplayNameListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // A new user has no value yet: keep what is shown
+                if (dataSnapshot.getValue() == null) return;
                 // Use the value to update the UI and the stored default
                 displayNameEditText.setText(dataSnapshot.getValue().toString());
                 setDefaultDisplayNameText(dataSnapshot.getValue().toString());
@@ -562,7 +590,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (!firstLoad) {
-                    if (Boolean.parseBoolean(dataSnapshot.getValue().toString())) {
+                    if (Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()))) {
                         Toast.makeText(ProfileFragment.this.getContext(), "Updating Profile...", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(ProfileFragment.this.getContext(), "Profile is up-to-date", Toast.LENGTH_LONG).show();

@@ -20,8 +20,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * Shows the last daily winner read from the database and swaps itself for DailyGiveawayFragment
- * whenever giveawayActive/daily becomes true.
+ * Shows the last daily winner read from the database and goes back to the DailyGiveawayFragment
+ * that showed it whenever giveawayActive/daily becomes true.
  */
 public class WinnerDailyFragment extends Fragment {
     //Winner Layout Status Elements
@@ -186,8 +186,8 @@ public class WinnerDailyFragment extends Fragment {
         mWinnerListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // getValue() is null when displayName does not exist, so toString() throws in that
-                // case.
+                // displayName does not exist until a winner is drawn: keep the name shown.
+                if (dataSnapshot.getValue() == null) return;
                 setWinnerText(dataSnapshot.getValue().toString());
                 setDefaultWinnerText(dataSnapshot.getValue().toString());
             }
@@ -209,13 +209,11 @@ public class WinnerDailyFragment extends Fragment {
         mGiveawayDailyActiveListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Any value whose text is not "true" (case ignored) leaves the winner screen in
-                // place. A missing node gives a null value and throws.
-                if(Boolean.parseBoolean(dataSnapshot.getValue().toString())) {
-                    //Set active giveaway fragment
-                    DailyGiveawayFragment dailyGiveawayFragment = new DailyGiveawayFragment();
-                    //Replace winner fragment with active one on fragment container
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,dailyGiveawayFragment,"DAILY_GIVEAWAY_FRAGMENT").addToBackStack(null).commit();
+                // Any value whose text is not "true" (case ignored), or a missing node, leaves the
+                // winner screen in place.
+                if(Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()))) {
+                    //Go back to the active giveaway fragment that showed this one, so that Back leaves both
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
             }
             @Override

@@ -20,8 +20,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * Shows the last monthly winner read from the database and swaps itself for
- * MonthlyGiveawayFragment whenever giveawayActive/monthly becomes true.
+ * Shows the last monthly winner read from the database and goes back to the MonthlyGiveawayFragment
+ * that showed it whenever giveawayActive/monthly becomes true.
  */
 public class WinnerMonthlyFragment extends Fragment {
     //Winner Layout Status Elements
@@ -184,8 +184,8 @@ public class WinnerMonthlyFragment extends Fragment {
         mWinnerListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // getValue() is null when displayName does not exist, so toString() throws in that
-                // case.
+                // displayName does not exist until a winner is drawn: keep the name shown.
+                if (dataSnapshot.getValue() == null) return;
                 setWinnerText(dataSnapshot.getValue().toString());
                 setDefaultWinnerText(dataSnapshot.getValue().toString());
             }
@@ -207,13 +207,11 @@ public class WinnerMonthlyFragment extends Fragment {
         mGiveawayMonthlyActiveListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Any value whose text is not "true" (case ignored) leaves the winner screen in
-                // place. A missing node gives a null value and throws.
-                if(Boolean.parseBoolean(dataSnapshot.getValue().toString())) {
-                    //Set active giveaway fragment
-                    MonthlyGiveawayFragment monthlyGiveawayFragment = new MonthlyGiveawayFragment();
-                    //Replace winner fragment with active one on fragment container
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,monthlyGiveawayFragment,"MONTHLY_GIVEAWAY_FRAGMENT").addToBackStack(null).commit();
+                // Any value whose text is not "true" (case ignored), or a missing node, leaves the
+                // winner screen in place.
+                if(Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()))) {
+                    //Go back to the active giveaway fragment that showed this one, so that Back leaves both
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
             }
             @Override

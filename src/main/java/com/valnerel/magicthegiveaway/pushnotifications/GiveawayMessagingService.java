@@ -13,9 +13,10 @@ public class GiveawayMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage){
+        // getNotification() is null for data-only messages: they have nothing to show.
+        if (remoteMessage.getNotification() == null) return;
         //getting the title and the body
-        String title = remoteMessage.getFrom();
-        // getNotification() is null for data-only messages, so those throw here.
+        String title = remoteMessage.getNotification().getTitle();
         String body = remoteMessage.getNotification().getBody();
 
         notifyUser(title, body);
