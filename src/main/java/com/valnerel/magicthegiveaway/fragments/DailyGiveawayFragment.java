@@ -59,7 +59,7 @@ public class DailyGiveawayFragment extends Fragment {
     DatabaseReference mPackRef;
     DatabaseReference mUserRef;
     DatabaseReference mPacksRef;
-    DatabaseReference mDailyEntiresRef;
+    DatabaseReference mDailyEntriesRef;
     DatabaseReference mDailyEntriesGiveawayCountRef;
     DatabaseReference mDailyEntriesGiveawayCountPacksRef;
     DatabaseReference mDailyEntriesGiveawayCountPacksPackRef;
@@ -75,7 +75,7 @@ public class DailyGiveawayFragment extends Fragment {
     ValueEventListener mGiveawayDailyActiveListener;
     ValueEventListener mPacksListListener;
     ValueEventListener mCountListener;
-    ValueEventListener mDaillyEntriesGiveawayCountPacksPackCountListener;
+    ValueEventListener mDailyEntriesGiveawayCountPacksPackCountListener;
     ValueEventListener mProfileUserProfileSetupListener;
     ValueEventListener mUsersUIDSubmittingTicketListener;
 
@@ -215,8 +215,8 @@ public class DailyGiveawayFragment extends Fragment {
         mPacksListRef = mRootRef.child("packs");
         updatePacksAvailable();
         //Get information on how many tickets user has entered based on pack
-        mDailyEntiresRef = mRootRef.child("dailyEntriesUserCount");
-        mPacksRef = mDailyEntiresRef.child("packs");
+        mDailyEntriesRef = mRootRef.child("dailyEntriesUserCount");
+        mPacksRef = mDailyEntriesRef.child("packs");
         //References to getting if user is already submitting a ticket
         mUsersRef = mRootRef.child("users");
         mUsersUIDRef = mUsersRef.child(currentUser.getUid());
@@ -233,7 +233,7 @@ public class DailyGiveawayFragment extends Fragment {
         if (mPacksListListener != null)mPacksListRef.removeEventListener(mPacksListListener);
         if (mCountListener != null)mCountRef.removeEventListener(mCountListener);
         if (mGiveawayDailyActiveListener != null)mGiveawayDailyActiveRef.removeEventListener(mGiveawayDailyActiveListener);
-        if (mDaillyEntriesGiveawayCountPacksPackCountListener != null)mDailyEntriesGiveawayCountPacksPackCountRef.removeEventListener(mDaillyEntriesGiveawayCountPacksPackCountListener);
+        if (mDailyEntriesGiveawayCountPacksPackCountListener != null)mDailyEntriesGiveawayCountPacksPackCountRef.removeEventListener(mDailyEntriesGiveawayCountPacksPackCountListener);
         if (mProfileUserProfileSetupListener != null)mProfileUserProfileSetupRef.removeEventListener(mProfileUserProfileSetupListener);
         if (mUsersUIDSubmittingTicketListener != null)mUsersUIDSubmittingTicketRef.removeEventListener(mUsersUIDSubmittingTicketListener);
         super.onDestroy();
@@ -245,7 +245,7 @@ public class DailyGiveawayFragment extends Fragment {
         if (mPacksListListener != null)mPacksListRef.removeEventListener(mPacksListListener);
         if (mCountListener != null)mCountRef.removeEventListener(mCountListener);
         if (mGiveawayDailyActiveListener != null)mGiveawayDailyActiveRef.removeEventListener(mGiveawayDailyActiveListener);
-        if (mDaillyEntriesGiveawayCountPacksPackCountListener != null)mDailyEntriesGiveawayCountPacksPackCountRef.removeEventListener(mDaillyEntriesGiveawayCountPacksPackCountListener);
+        if (mDailyEntriesGiveawayCountPacksPackCountListener != null)mDailyEntriesGiveawayCountPacksPackCountRef.removeEventListener(mDailyEntriesGiveawayCountPacksPackCountListener);
         if (mProfileUserProfileSetupListener != null)mProfileUserProfileSetupRef.removeEventListener(mProfileUserProfileSetupListener);
         if (mUsersUIDSubmittingTicketListener != null)mUsersUIDSubmittingTicketRef.removeEventListener(mUsersUIDSubmittingTicketListener);
         super.onPause();
@@ -257,7 +257,7 @@ public class DailyGiveawayFragment extends Fragment {
         if (mPacksListListener != null)mPacksListRef.removeEventListener(mPacksListListener);
         if (mCountListener != null)mCountRef.removeEventListener(mCountListener);
         if (mGiveawayDailyActiveListener != null)mGiveawayDailyActiveRef.removeEventListener(mGiveawayDailyActiveListener);
-        if (mDaillyEntriesGiveawayCountPacksPackCountListener != null)mDailyEntriesGiveawayCountPacksPackCountRef.removeEventListener(mDaillyEntriesGiveawayCountPacksPackCountListener);
+        if (mDailyEntriesGiveawayCountPacksPackCountListener != null)mDailyEntriesGiveawayCountPacksPackCountRef.removeEventListener(mDailyEntriesGiveawayCountPacksPackCountListener);
         if (mProfileUserProfileSetupListener != null)mProfileUserProfileSetupRef.removeEventListener(mProfileUserProfileSetupListener);
         if (mUsersUIDSubmittingTicketListener != null)mUsersUIDSubmittingTicketRef.removeEventListener(mUsersUIDSubmittingTicketListener);
         super.onStop();
@@ -494,7 +494,7 @@ public class DailyGiveawayFragment extends Fragment {
     }
 
     public void updateTotalTicketsEntered(){
-        if (mDaillyEntriesGiveawayCountPacksPackCountListener != null)mDailyEntriesGiveawayCountPacksPackCountRef.removeEventListener(mDaillyEntriesGiveawayCountPacksPackCountListener);
+        if (mDailyEntriesGiveawayCountPacksPackCountListener != null)mDailyEntriesGiveawayCountPacksPackCountRef.removeEventListener(mDailyEntriesGiveawayCountPacksPackCountListener);
         try {
             mDailyEntriesGiveawayCountPacksPackRef = mDailyEntriesGiveawayCountPacksRef.child(packsAvailable.get(viewingPack));
         }catch (Exception e){
@@ -504,7 +504,7 @@ public class DailyGiveawayFragment extends Fragment {
 
         //Setup listener for dailyEntriesGiveawayCount
 
-        mDaillyEntriesGiveawayCountPacksPackCountListener = new ValueEventListener() {
+        mDailyEntriesGiveawayCountPacksPackCountListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 totalTickets = dataSnapshot.getValue() == null ? 0 : (int)(long)dataSnapshot.getValue();
@@ -522,7 +522,7 @@ public class DailyGiveawayFragment extends Fragment {
             public void onCancelled(DatabaseError databaseError) {
             }
         };
-        mDailyEntriesGiveawayCountPacksPackCountRef.addValueEventListener(mDaillyEntriesGiveawayCountPacksPackCountListener);
+        mDailyEntriesGiveawayCountPacksPackCountRef.addValueEventListener(mDailyEntriesGiveawayCountPacksPackCountListener);
     }
 
     public void updateProfileSetup(){

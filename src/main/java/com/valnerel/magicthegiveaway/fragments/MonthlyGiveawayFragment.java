@@ -44,7 +44,7 @@ public class MonthlyGiveawayFragment extends Fragment {
     DatabaseReference mBoxesListRef;
     ValueEventListener mBoxesListListener;
     DatabaseReference mBoxesRef;
-    DatabaseReference mMonthlyEntiresRef;
+    DatabaseReference mMonthlyEntriesRef;
     DatabaseReference mBoxRef;
     DatabaseReference mUserRef;
     DatabaseReference mProfileRef;
@@ -211,8 +211,8 @@ public class MonthlyGiveawayFragment extends Fragment {
         mBoxesListRef = mRootRef.child("boxes");
         updateBoxesAvailable();
 
-        mMonthlyEntiresRef = mRootRef.child("monthlyEntriesUserCount");
-        mBoxesRef = mMonthlyEntiresRef.child("boxes");
+        mMonthlyEntriesRef = mRootRef.child("monthlyEntriesUserCount");
+        mBoxesRef = mMonthlyEntriesRef.child("boxes");
 
         mUsersRef = mRootRef.child("users");
         mUsersUIDRef = mUsersRef.child(currentUser.getUid());
