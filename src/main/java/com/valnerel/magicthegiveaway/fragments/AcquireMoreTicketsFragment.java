@@ -188,16 +188,16 @@ public class AcquireMoreTicketsFragment extends Fragment {
 
         loadRewardedVideoAd();
 
-        mPublisherAdView = (PublisherAdView) getView().findViewById(R.id.bannerAdView);
+        mPublisherAdView = getView().findViewById(R.id.bannerAdView);
         PublisherAdRequest.Builder adBuilder = new PublisherAdRequest.Builder();
         adBuilder.addTestDevice("E163CBD9711C4271266FCC0A43EE8ED0");
         PublisherAdRequest adRequest = adBuilder.build();
         mPublisherAdView.loadAd(adRequest);
 
-        spinButtonLayout = (ConstraintLayout) getView().findViewById(R.id.spinButtonLayout);
-        videosUntilSpinLayout = (ConstraintLayout) getView().findViewById(R.id.videosUntilSpinLayout);
+        spinButtonLayout = getView().findViewById(R.id.spinButtonLayout);
+        videosUntilSpinLayout = getView().findViewById(R.id.videosUntilSpinLayout);
 
-        claimRewardsButton = (ImageView) getView().findViewById(R.id.claimRewardsImageView);
+        claimRewardsButton = getView().findViewById(R.id.claimRewardsImageView);
         claimRewardsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -212,9 +212,9 @@ public class AcquireMoreTicketsFragment extends Fragment {
             }
         });
 
-        rewardTicket = (ImageView) getView().findViewById(R.id.rewardTicketImageView);
+        rewardTicket = getView().findViewById(R.id.rewardTicketImageView);
 
-        spinButton = (ImageView) getView().findViewById(R.id.spinImageView);
+        spinButton = getView().findViewById(R.id.spinImageView);
         spinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -272,16 +272,16 @@ public class AcquireMoreTicketsFragment extends Fragment {
             }
         });
 
-        rewardsLeftToClaim = (TextView) getView().findViewById(R.id.rewardsLeftToClaim);
+        rewardsLeftToClaim = getView().findViewById(R.id.rewardsLeftToClaim);
         rewardsLeftToClaim.setText(getDefaultRewardsLeftToClaim());
-        watchVideoForRewards = (TextView) getView().findViewById(R.id.claimVideoRewardsText);
-        rewardTicketCount = (TextView) getView().findViewById(R.id.rewardTicketCount);
-        videosUntilSpinCount = (TextView) getView().findViewById(R.id.videosUntilSpinCount);
+        watchVideoForRewards = getView().findViewById(R.id.claimVideoRewardsText);
+        rewardTicketCount = getView().findViewById(R.id.rewardTicketCount);
+        videosUntilSpinCount = getView().findViewById(R.id.videosUntilSpinCount);
         updateRewardDisplay(getDefaultRewardSelected());
         videosUntilSpinCount.setText(getDefaultVideosUntilSpin());
-        spinLabel = (TextView) getView().findViewById(R.id.spinLabel);
-        claimRewardsProgressBar = (ProgressBar) getView().findViewById(R.id.claimRewardsProgressBar);
-        spinProgressBar = (ProgressBar) getView().findViewById(R.id.spinProgressBar);
+        spinLabel = getView().findViewById(R.id.spinLabel);
+        claimRewardsProgressBar = getView().findViewById(R.id.claimRewardsProgressBar);
+        spinProgressBar = getView().findViewById(R.id.spinProgressBar);
         watchVideoForRewards.setVisibility(View.GONE);
         claimRewardsProgressBar.setVisibility(View.VISIBLE);
         spinButtonLayout.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.getValue() == null) return; //None yet for a new user: keep what is shown
-                rewardSelected = (String) dataSnapshot.getValue().toString();
+                rewardSelected = dataSnapshot.getValue().toString();
                 setDefaultRewardSelected(rewardSelected);
                 updateRewardDisplay(rewardSelected);
             }

@@ -133,7 +133,7 @@ public class DailyGiveawayFragment extends Fragment {
                                 HttpURLConnection con = null;
                                 try {
                                     //Setup HttpURLConnection parameters
-                                    String url = getString(R.string.cloudFunctionsHost) + "spendDailyTicket?pack=" + URLEncoder.encode("" + packsAvailable.get(viewingPack), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
+                                    String url = getString(R.string.cloudFunctionsHost) + "spendDailyTicket?pack=" + URLEncoder.encode(packsAvailable.get(viewingPack), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
                                     URL obj = new URL(url);
                                     if(url.substring(url.length() - currentUser.getUid().length(), url.length()).equals(currentUser.getUid())){
                                         con = (HttpURLConnection) obj.openConnection();

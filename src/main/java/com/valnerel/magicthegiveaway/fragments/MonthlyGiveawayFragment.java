@@ -99,22 +99,22 @@ public class MonthlyGiveawayFragment extends Fragment {
         mAuth = FirebaseAuth.getInstance();
         currentUser = mAuth.getCurrentUser();
 
-        monthlyTicketCostLayout = (ConstraintLayout) getView().findViewById(R.id.monthlyTicketCostLayout);
+        monthlyTicketCostLayout = getView().findViewById(R.id.monthlyTicketCostLayout);
 
-        boxText = (TextView) getView().findViewById(R.id.boosterBoxTextView);
+        boxText = getView().findViewById(R.id.boosterBoxTextView);
         boxText.setText(getDefaultBoxText());
 
-        shadowText = (TextView) getView().findViewById(R.id.boosterBoxTextShadow);
+        shadowText = getView().findViewById(R.id.boosterBoxTextShadow);
         shadowText.setText(getDefaultBoxText());
-        ticketsEnteredCountText = (TextView) getView().findViewById(R.id.ticketsEnteredCountTextView);
+        ticketsEnteredCountText = getView().findViewById(R.id.ticketsEnteredCountTextView);
         ticketsEnteredCountText.setText(getDefaultTicketsEnteredCount());
 
-        winPercentText = (TextView) getView().findViewById(R.id.winChanceTextView);
+        winPercentText = getView().findViewById(R.id.winChanceTextView);
 
-        spendTickets = (ImageView) getView().findViewById(R.id.spendTicketsImageView);
-        leftArrow = (ImageView) getView().findViewById(R.id.leftArrowImageView);
-        rightArrow = (ImageView) getView().findViewById(R.id.rightArrowImageView);
-        progressBar = (ProgressBar) getView().findViewById(R.id.progressBar);
+        spendTickets = getView().findViewById(R.id.spendTicketsImageView);
+        leftArrow = getView().findViewById(R.id.leftArrowImageView);
+        rightArrow = getView().findViewById(R.id.rightArrowImageView);
+        progressBar = getView().findViewById(R.id.progressBar);
 
         spendTickets.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class MonthlyGiveawayFragment extends Fragment {
                             public void run() {
                                 HttpURLConnection conn = null;
                                 try {
-                                    String urlSpendTicket = getString(R.string.ticketServiceHost) + "spendMonthlyTicket?box=" + URLEncoder.encode(""+boxesAvailable.get(viewingBox), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
+                                    String urlSpendTicket = getString(R.string.ticketServiceHost) + "spendMonthlyTicket?box=" + URLEncoder.encode(boxesAvailable.get(viewingBox), "UTF-8") + "&user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
                                     URL urlToRequest = new URL(urlSpendTicket);
 
                                     // Only send the request if the URL ends with the current user's id
@@ -470,7 +470,7 @@ public class MonthlyGiveawayFragment extends Fragment {
                 } else {
                     try {
                         NumberFormat df = new DecimalFormat("#0.00");
-                        winPercentText.setText(df.format(((double) (Double.parseDouble(ticketsEnteredCountText.getText().toString())) / (double) (totalTickets)) * 100) + "%");
+                        winPercentText.setText(df.format(Double.parseDouble(ticketsEnteredCountText.getText().toString()) / totalTickets * 100) + "%");
                     } catch (ArithmeticException e) {
                         winPercentText.setText("0%");
                     }
@@ -544,7 +544,7 @@ public class MonthlyGiveawayFragment extends Fragment {
                 } else {
                     try{
                         NumberFormat df = new DecimalFormat("#0.00");
-                        winPercentText.setText(df.format(((double)(Double.parseDouble(ticketsEnteredCountText.getText().toString()))/(double)(totalTickets)) * 100 ) + "%");
+                        winPercentText.setText(df.format(Double.parseDouble(ticketsEnteredCountText.getText().toString()) / totalTickets * 100) + "%");
                     } catch (ArithmeticException e){
                         winPercentText.setText("0.00%");
                     }

@@ -36,7 +36,7 @@ public class PatreonFragment extends Fragment {
 
         currentUser = mAuth.getCurrentUser();
 
-        becomeAPatronButton = (ImageView) getView().findViewById(R.id.becomeAPatron);
+        becomeAPatronButton = getView().findViewById(R.id.becomeAPatron);
 
         becomeAPatronButton.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){

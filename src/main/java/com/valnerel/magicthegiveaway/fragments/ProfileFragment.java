@@ -85,19 +85,19 @@ public class ProfileFragment extends Fragment {
         currentUser = mAuth.getCurrentUser();
 
 
-        streetAddressEditText = (EditText) getView().findViewById(R.id.streetAddressEditText);
+        streetAddressEditText = getView().findViewById(R.id.streetAddressEditText);
         streetAddressEditText.setText(getDefaultStreetAddressText());
-        cityEditText = (EditText) getView().findViewById(R.id.cityEditText);
+        cityEditText = getView().findViewById(R.id.cityEditText);
         cityEditText.setText(getDefaultCityText());
-        displayNameEditText = (EditText) getView().findViewById(R.id.displayNameEditText);
+        displayNameEditText = getView().findViewById(R.id.displayNameEditText);
         displayNameEditText.setText(getDefaultDisplayNameText());
-        stateSpinner = (Spinner) getView().findViewById(R.id.stateSpinner);
+        stateSpinner = getView().findViewById(R.id.stateSpinner);
         stateSpinner.setSelection(getDefaultState());
-        zipCodeEditText = (EditText) getView().findViewById(R.id.zipCodeEditText);
+        zipCodeEditText = getView().findViewById(R.id.zipCodeEditText);
         zipCodeEditText.setText(getDefaultZipCode());
 
-        addressUpdateButton = (Button) getView().findViewById(R.id.addressUpdateButton);
-        displayUpdateButton = (Button) getView().findViewById(R.id.displayUpdateButton);
+        addressUpdateButton = getView().findViewById(R.id.addressUpdateButton);
+        displayUpdateButton = getView().findViewById(R.id.displayUpdateButton);
 
         addressUpdateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
