@@ -1,5 +1,6 @@
 package com.valnerel.magicthegiveaway.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -357,7 +358,7 @@ public class ProfileFragment extends Fragment {
 
     public void setDefaultStreetAddressText(String streetAddressText) {
         try {
-            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", 0);
+            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("streetAddressText", streetAddressText);
             editor.apply();
@@ -369,7 +370,7 @@ public class ProfileFragment extends Fragment {
     public String getDefaultStreetAddressText() {
         String streetAddressText = "";
         try {
-            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", 0);
+            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             streetAddressText = settings.getString("streetAddressText", "");
         } catch (Exception e) {
 
@@ -379,7 +380,7 @@ public class ProfileFragment extends Fragment {
 
     public void setDefaultCityText(String cityText) {
         try {
-            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", 0);
+            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("cityText", cityText);
             editor.apply();
@@ -391,7 +392,7 @@ public class ProfileFragment extends Fragment {
     public String getDefaultCityText() {
         String cityText = "";
         try {
-            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", 0);
+            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             cityText = settings.getString("cityText", "");
         } catch (Exception e) {
 
@@ -401,7 +402,7 @@ public class ProfileFragment extends Fragment {
 
     public void setDefaultDisplayNameText(String displayNameText) {
         try {
-            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", 0);
+            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("displayNameText", displayNameText);
             editor.apply();
@@ -413,7 +414,7 @@ public class ProfileFragment extends Fragment {
     public String getDefaultDisplayNameText() {
         String displayNameText = "";
         try {
-            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", 0);
+            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             displayNameText = settings.getString("displayNameText", "");
         } catch (Exception e) {
 
@@ -423,7 +424,7 @@ public class ProfileFragment extends Fragment {
 
     public void setDefaultState(int state) {
         try {
-            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", 0);
+            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("state", state);
             editor.apply();
@@ -435,7 +436,7 @@ public class ProfileFragment extends Fragment {
     public int getDefaultState() {
         int state = 0;
         try {
-            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", 0);
+            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             state = settings.getInt("state", 0);
         } catch (Exception e) {
 
@@ -445,7 +446,7 @@ public class ProfileFragment extends Fragment {
 
     public void setDefaultZipCode(String zipCode) {
         try {
-            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", 0);
+            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("zip", zipCode);
             editor.apply();
@@ -457,7 +458,7 @@ public class ProfileFragment extends Fragment {
     public String getDefaultZipCode() {
         String zipCode = "";
         try {
-            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", 0);
+            SharedPreferences settings = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             zipCode = settings.getString("zip", "");
         } catch (Exception e) {
 

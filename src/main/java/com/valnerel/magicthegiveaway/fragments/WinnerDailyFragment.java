@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,8 +172,7 @@ public class WinnerDailyFragment extends Fragment {
         // An empty display name is replaced by "NotFunny" before it is shown. A null name throws
         // here.
         if(username.equals("")) { username = "NotFunny"; }
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 42 sp.
-        winnerDailyUsername.setTextSize(2, 42.0F);
+        winnerDailyUsername.setTextSize(TypedValue.COMPLEX_UNIT_SP, 42);
         winnerDailyUsername.setText(username);
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,9 +169,8 @@ public class WinnerMonthlyFragment extends Fragment {
         }
     }
     public void setWinnerText(String username) {
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 42 sp. Unlike the daily screen, an
-        // empty name is shown as is.
-        winnerMonthlyUsername.setTextSize(2, 42.0F);
+        // Unlike the daily screen, an empty name is shown as is.
+        winnerMonthlyUsername.setTextSize(TypedValue.COMPLEX_UNIT_SP, 42);
         winnerMonthlyUsername.setText(username);
     }
 
