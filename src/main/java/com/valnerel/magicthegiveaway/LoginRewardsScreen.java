@@ -119,8 +119,7 @@ public class LoginRewardsScreen extends AppCompatActivity {
                                 apiURL += "user=" + URLEncoder.encode(currentUser.getUid(), "UTF-8");
                                 URL apiLinkURL = new URL(apiURL);
 
-                                final String generatedDeepLink = apiURL;
-                                String testString =  generatedDeepLink.substring(generatedDeepLink.length() - currentUser.getUid().length(), generatedDeepLink.length());
+                                String testString = apiURL.substring(apiURL.length() - currentUser.getUid().length(), apiURL.length());
                                 if (!(testString.equals(currentUser.getUid()))) {
                                     // URL is not valid because it doesn't end with the user ID
                                     return;

@@ -124,7 +124,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
             @Override
             public void onRewarded(RewardItem rewardItem) {
 
-                Thread claimReward = new Thread(new Runnable() {
+                new Thread(new Runnable() {
                     public void run() {
                         HttpURLConnection con = null;
                         try {
@@ -160,8 +160,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
                             if (con != null) con.disconnect();
                         }
                     }
-                });
-                claimReward.start();
+                }).start();
             }
 
             @Override
@@ -191,8 +190,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
         mPublisherAdView = getView().findViewById(R.id.bannerAdView);
         PublisherAdRequest.Builder adBuilder = new PublisherAdRequest.Builder();
         adBuilder.addTestDevice("E163CBD9711C4271266FCC0A43EE8ED0");
-        PublisherAdRequest adRequest = adBuilder.build();
-        mPublisherAdView.loadAd(adRequest);
+        mPublisherAdView.loadAd(adBuilder.build());
 
         spinButtonLayout = getView().findViewById(R.id.spinButtonLayout);
         videosUntilSpinLayout = getView().findViewById(R.id.videosUntilSpinLayout);
@@ -223,7 +221,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
                     videosUntilSpin = 5;
                     spinProgressBar.setVisibility(View.VISIBLE);
                     spinLabel.setVisibility(View.GONE);
-                    Thread spin = new Thread(new Runnable() {
+                    new Thread(new Runnable() {
                         @Override
                         public void run() {
                             HttpURLConnection con = null;
@@ -263,9 +261,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
                                 if (con != null) con.disconnect();
                             }
                         }
-                    });
-
-                    spin.start();
+                    }).start();
                 } else {
                     Toast.makeText(getContext(), "Nice try", Toast.LENGTH_SHORT).show();
                 }

@@ -449,7 +449,7 @@ public class DailyGiveawayFragment extends Fragment {
                     } catch (ArithmeticException e) {
                         winPercentText.setText("0%");
                     }
-                }catch (Exception e){};
+                }catch (Exception e){}
             }
 
             @Override

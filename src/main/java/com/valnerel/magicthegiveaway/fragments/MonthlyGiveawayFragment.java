@@ -124,7 +124,7 @@ public class MonthlyGiveawayFragment extends Fragment {
                     if(!spendingTicket){
                         spendingTicket = true;
                         showLoading();
-                        Thread t = new Thread(new Runnable() {
+                        new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 HttpURLConnection conn = null;
@@ -161,8 +161,7 @@ public class MonthlyGiveawayFragment extends Fragment {
                                     if (conn != null) conn.disconnect();
                                 }
                             }
-                        });
-                        t.start();
+                        }).start();
                     } else {
                         Toast.makeText(getContext(), "This is a Sorcery-Speed interaction, Planeswalker.", Toast.LENGTH_SHORT).show();
                     }
@@ -431,8 +430,8 @@ public class MonthlyGiveawayFragment extends Fragment {
                 }
 
                 if (boxesAvailable.size() > 1){
-                    MonthlyGiveawayFragment.this.leftArrow.setVisibility(View.VISIBLE);
-                    MonthlyGiveawayFragment.this.rightArrow.setVisibility(View.VISIBLE);
+                    leftArrow.setVisibility(View.VISIBLE);
+                    rightArrow.setVisibility(View.VISIBLE);
                 }
 
                 updateViewingBox();

@@ -26,8 +26,7 @@ public class PatreonFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_patreon, null);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_patreon, null);
     }
 
     @Override

@@ -74,9 +74,7 @@ public class ProfileFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_profile, null);
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_profile, null);
     }
 
     @Override
@@ -592,12 +590,12 @@ public class ProfileFragment extends Fragment {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (!firstLoad) {
                     if (Boolean.parseBoolean(String.valueOf(dataSnapshot.getValue()))) {
-                        Toast.makeText(ProfileFragment.this.getContext(), "Updating Profile...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Updating Profile...", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(ProfileFragment.this.getContext(), "Profile is up-to-date", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), "Profile is up-to-date", Toast.LENGTH_LONG).show();
                     }
                 }
-                firstLoad =  false;
+                firstLoad = false;
             }
 
             @Override

@@ -21,8 +21,7 @@ public class SponsorsFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_sponsors, null);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_sponsors, null);
     }
 
     @Override

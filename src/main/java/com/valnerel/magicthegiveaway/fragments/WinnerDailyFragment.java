@@ -161,8 +161,7 @@ public class WinnerDailyFragment extends Fragment {
     public String getDefaultWinnerText() {
         try {
             SharedPreferences sharedPref = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
-            String value = sharedPref.getString("dailyWinnerUserText", "DEFAULT");
-            return value;
+            return sharedPref.getString("dailyWinnerUserText", "DEFAULT");
         } catch (Exception e) {
             //Cache error
             return "DEFAULT";

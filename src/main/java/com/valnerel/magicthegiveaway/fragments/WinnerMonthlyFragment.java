@@ -161,8 +161,7 @@ public class WinnerMonthlyFragment extends Fragment {
     public String getDefaultWinnerText() {
         try {
             SharedPreferences sharedPref = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
-            String value = sharedPref.getString("monthlyWinnerUserText", "DEFAULT");
-            return value;
+            return sharedPref.getString("monthlyWinnerUserText", "DEFAULT");
         } catch (Exception e) {
             //Cache error
             return "DEFAULT";
