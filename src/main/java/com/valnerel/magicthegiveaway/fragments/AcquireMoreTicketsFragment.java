@@ -148,8 +148,8 @@ public class AcquireMoreTicketsFragment extends Fragment {
                                 System.out.println(response.toString());
                                 in.close();
                             }
-                        } catch (Exception te) {
-                            System.out.println(te);
+                        } catch (Exception e) {
+                            System.out.println(e);
                             //The reward was not claimed: tell the user
                             watchVideoForRewards.post(new Runnable() {
                                 public void run() {
@@ -169,7 +169,7 @@ public class AcquireMoreTicketsFragment extends Fragment {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 Toast.makeText(getContext(), "Rewarded Video Ad failed to load.", Toast.LENGTH_SHORT).show();
                 //Try again later: an ad that cannot load now fails again at once
                 watchVideoForRewards.postDelayed(new Runnable() {
@@ -246,8 +246,8 @@ public class AcquireMoreTicketsFragment extends Fragment {
                                     System.out.println(response.toString());
                                     in.close();
                                 }
-                            } catch (Exception te) {
-                                System.out.println(te);
+                            } catch (Exception e) {
+                                System.out.println(e);
                                 //The spin was not claimed: give it back so that the user can try again
                                 spinButton.post(new Runnable() {
                                     public void run() {
@@ -379,14 +379,14 @@ public class AcquireMoreTicketsFragment extends Fragment {
             SharedPreferences.Editor defaultDisplayValueEditor = defaultDisplayValue.edit();
             defaultDisplayValueEditor.putString("rewardsLeftToClaim", rewardsLeftToClaim);
             defaultDisplayValueEditor.apply();
-        } catch (Exception ee) { }
+        } catch (Exception e) { }
     }
 
     private String getDefaultRewardsLeftToClaim() {
         try {
             SharedPreferences defaultDisplayValue = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             return defaultDisplayValue.getString("rewardsLeftToClaim", "0");
-        } catch (Exception ee) { return "0"; }
+        } catch (Exception e) { return "0"; }
     }
 
     public void updateRewardsLeftToClaim() {
@@ -417,14 +417,14 @@ public class AcquireMoreTicketsFragment extends Fragment {
             SharedPreferences.Editor defaultDisplayValueEditor = defaultDisplayValue.edit();
             defaultDisplayValueEditor.putString("rewardSelected", rewardSelected);
             defaultDisplayValueEditor.apply();
-        } catch (Exception ee) { }
+        } catch (Exception e) { }
     }
 
     private String getDefaultRewardSelected() {
         try {
             SharedPreferences defaultDisplayValue = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             return defaultDisplayValue.getString("rewardSelected", "1D");
-        } catch (Exception ee) { return "1D"; }
+        } catch (Exception e) { return "1D"; }
     }
 
     public void updateRewardSelected() {
@@ -503,14 +503,14 @@ public class AcquireMoreTicketsFragment extends Fragment {
             SharedPreferences.Editor defaultDisplayValueEditor = defaultDisplayValue.edit();
             defaultDisplayValueEditor.putString("videosUntilSpin", videosUntilSpin);
             defaultDisplayValueEditor.apply();
-        } catch (Exception ee) { }
+        } catch (Exception e) { }
     }
 
     private String getDefaultVideosUntilSpin() {
         try {
             SharedPreferences defaultDisplayValue = getActivity().getSharedPreferences("DefaultDisplayValues", Context.MODE_PRIVATE);
             return defaultDisplayValue.getString("videosUntilSpin", "0");
-        } catch (Exception ee) { return "0"; }
+        } catch (Exception e) { return "0"; }
     }
 
     public void updateVideosUntilSpin() {

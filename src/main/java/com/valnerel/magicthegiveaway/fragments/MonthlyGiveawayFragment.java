@@ -322,16 +322,16 @@ public class MonthlyGiveawayFragment extends Fragment {
         }
     }
 
-    public void setBoxText(String boxText_){
-        if (boxText_.length() > 6) {
+    public void setBoxText(String box){
+        if (box.length() > 6) {
             boxText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 48);
             shadowText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 48);
         } else {
             boxText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 60);
             shadowText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 60);
         }
-        boxText.setText(boxText_);
-        shadowText.setText(boxText_);
+        boxText.setText(box);
+        shadowText.setText(box);
     }
 
     public void setDefaultTicketsEnteredCount(String ticketsEnteredCount){
@@ -354,8 +354,8 @@ public class MonthlyGiveawayFragment extends Fragment {
         }
     }
 
-    public void setTicketsEnteredCountText(String ticketsEnteredCountText_){
-        ticketsEnteredCountText.setText(ticketsEnteredCountText_);
+    public void setTicketsEnteredCountText(String ticketsEnteredCount){
+        ticketsEnteredCountText.setText(ticketsEnteredCount);
     }
 
     public void setDefaultBoxNumber(int box){

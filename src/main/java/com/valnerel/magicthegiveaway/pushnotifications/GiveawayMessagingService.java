@@ -22,10 +22,10 @@ public class GiveawayMessagingService extends FirebaseMessagingService {
         notifyUser(title, body);
     }
 
-    public void notifyUser(String from, String notification){
+    public void notifyUser(String title, String body){
         // The notification is always built to open NavigationScreen.
         notificationManager = new GiveawayNotificationManager(getApplicationContext());
-        notificationManager.showNotification(from, notification,
+        notificationManager.showNotification(title, body,
                 new Intent(getApplicationContext(), NavigationScreen.class));
     }
 }

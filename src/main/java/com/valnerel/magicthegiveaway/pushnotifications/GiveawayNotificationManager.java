@@ -45,7 +45,7 @@ public class GiveawayNotificationManager {
         // Repeats setAutoCancel(true) at the flag level.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
-        NotificationManager mn = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
-        mn.notify(NOTIFICATION_ID, notification);
+        NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.notify(NOTIFICATION_ID, notification);
     }
 }
